@@ -1,0 +1,8 @@
+package com.quasanex.app.huov7.model;
+
+/**
+ * Has no fields yet, so it carries no data.
+ */
+public class DealTop {
+
+}

@@ -1,0 +1,7 @@
+package com.quasanex.app.huov7.util;
+
+/**
+ * Holds no members at present.
+ */
+public class AppUtils{
+}
