@@ -6,6 +6,7 @@ import android.support.multidex.MultiDex;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.jpush.JpushPluginManger;
 import com.quasanex.app.huov7.model.InstallApkRecord;
+import com.game.sdk.SdkConstant;
 import com.game.sdk.log.L;
 import com.kymjs.rxvolley.http.RequestQueue;
 import com.kymjs.rxvolley.toolbox.HTTPSTrustManager;
@@ -36,10 +37,10 @@ public class AileApplication extends BaseApplication {
         L.setDebug(false);
         com.liang530.log.L.setDebug(false);
 
-        FileDownloader.b(getApplicationContext());
-        FileDownloader.a().d(8);
+        FileDownloader.setup(getApplicationContext());
+        FileDownloader.getImpl().setMaxNetworkThreadCount(8);
         //极光推送
-        JpushPluginManger.getInstance().init(this);
+        JpushPluginManger.getPlugin().applicationInit(this);
         initCrashReport();
 
     }
@@ -47,6 +48,8 @@ public class AileApplication extends BaseApplication {
     private void initCrashReport(){
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(this);
         strategy.setAppChannel("291"+getString(R.string.app_name));
+        // 崩溃上报发往 SdkConstant.BASE_URL 所指的服务器
+        CrashReport.setServerUrl(SdkConstant.BASE_URL + "bugly");
         // 初始化Bugly
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false, strategy);
     }
@@ -62,9 +65,9 @@ public class AileApplication extends BaseApplication {
      */
     @Override
     protected void initNetwork() {
-        HTTPSTrustManager.a();// 信任所有https证书
+        HTTPSTrustManager.allowAllSSL();// 信任所有https证书
 
-        RequestQueue mQueue = RequestQueue.a(getCacheFolder("RxVolley"),
+        RequestQueue mQueue = RequestQueue.newRequestQueue(getCacheFolder("RxVolley"),
                 new OkHttpIgnoreHttpsStack(new OkHttpClient()));
         NetRequest.setRequestQueue(mQueue);// 初始化框架
     }

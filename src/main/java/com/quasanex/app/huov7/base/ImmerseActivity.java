@@ -32,7 +32,7 @@ public class ImmerseActivity  extends BaseActivity {
             // Set flag to get light icons => black
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        StatusBarUtil.a(ImmerseActivity.this, getResources().getColor(R.color.white), 0);
+        StatusBarUtil.setColor(ImmerseActivity.this, getResources().getColor(R.color.white), 0);
         BaseAppUtil.setStatusBarDarkFont(true, ImmerseActivity.this);
         BaseAppUtil.setWindowStatusBarDarkFont(getWindow(), true);
     }
@@ -45,23 +45,23 @@ public class ImmerseActivity  extends BaseActivity {
         }
         initStatusBar();
         super.onCreate(savedInstanceState);
-        SwipeBackHelper.b(this);
-        SwipeBackHelper.a(this)
-                .b(false)
-                .a(false);
+        SwipeBackHelper.onCreate(this);
+        SwipeBackHelper.getCurrentPage(this)
+                .setSwipeBackEnable(false)
+                .setSwipeRelateEnable(false);
         getWindow().setBackgroundDrawableResource(R.color.white);
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SwipeBackHelper.c(this);
+        SwipeBackHelper.onPostCreate(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SwipeBackHelper.d(this);
+        SwipeBackHelper.onDestroy(this);
     }
 
     /**

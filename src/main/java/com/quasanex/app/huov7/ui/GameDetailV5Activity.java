@@ -173,7 +173,7 @@ public class GameDetailV5Activity extends ImmerseActivity {
         ButterKnife.bind(this);
         // Registers for ShareOptionEvent from the share dialog. The matching unregister is in
         // onDestroy and must stay paired with this call.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         loadIntent(null);
     }
 
@@ -266,8 +266,8 @@ public class GameDetailV5Activity extends ImmerseActivity {
 
         HttpParams params = AppApi.getCommonHttpParams("game/detail");
         // String concatenation turns a null id into the text "null" instead of throwing.
-        params.b("gameid", "" + gameId);
-        NetRequest.request(this).setParams(params).send(AppApi.getUrl("game/detail"),
+        params.put("gameid", "" + gameId);
+        NetRequest.request(this).setParams(params).execute(AppApi.getUrl("game/detail"),
                 new HttpJsonCallBackDialog<GameDetail>() {
                     @Override
                     public void onDataSuccess(GameDetail info) {
@@ -323,7 +323,7 @@ public class GameDetailV5Activity extends ImmerseActivity {
         // "120M" gives "RPG•120M".
         tvGameSize.setText(game.getType().split(",")[0] + "•" + game.getSize());
 
-        loadview.showSuccess();
+        loadview.showContent();
         rebateFragment.bindGame(game);
         gameDetailDownView.setGameBean(game);
 
@@ -371,8 +371,8 @@ public class GameDetailV5Activity extends ImmerseActivity {
         HttpParams params = AppApi.getCommonHttpParams("share/detail");
         // Share info is requested by the app's id, not this game's id, so the link shared is the
         // same for every game.
-        params.b("gameid", SdkConstant.HS_APPID);
-        NetRequest.request(this).setParams(params).send(AppApi.getUrl("share/detail"),
+        params.put("gameid", SdkConstant.HS_APPID);
+        NetRequest.request(this).setParams(params).execute(AppApi.getUrl("share/detail"),
                 new HttpJsonCallBackDialog<ShareResultBean>() {
                     @Override
                     public void onDataSuccess(ShareResultBean info) {
@@ -516,7 +516,7 @@ public class GameDetailV5Activity extends ImmerseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (backMain) {
             MainActivity.start(mContext, 0);
         }

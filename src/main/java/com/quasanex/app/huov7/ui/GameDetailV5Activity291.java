@@ -209,17 +209,17 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
                 finish();
                 break;
             case R.id.iv_downManager:
-                DownloadmanagerActivityV1.start(context);
+                DownloadmanagerActivityV1.start(mContext);
                 break;
             case R.id.iv_game_img:
                 ArrayList<String> imageUrls1 = new ArrayList<>();
                 // This assumes gameBean is loaded. Tapping the icon before the detail request
                 // succeeds dereferences null.
                 imageUrls1.add(gameBean.getIcon());
-                ShowPicVPActivity.a(context,imageUrls1,0,false);
+                ShowPicVPActivity.start(mContext,imageUrls1,0,false);
                 break;
             case R.id.ll_news:
-                WebViewActivity.start(context,newsItem.getTitle(), AppApi.url("news/webdetail/"+newsItem.getId()),gameId);
+                WebViewActivity.start(mContext,newsItem.getTitle(), AppApi.getUrl("news/webdetail/"+newsItem.getId()),gameId);
                 break;
             case R.id.ll_vip:
                 tablayout.setCurrentTab(1);
@@ -227,7 +227,7 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
                 break;
             case R.id.tv_more_server:
             case R.id.iv_more_server:
-                CommentFragmentActivity.start(context,1,gameId);
+                CommentFragmentActivity.start(mContext,1,gameId);
                 break;
             case R.id.tv_share:
             case R.id.iv_share:
@@ -238,13 +238,13 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
     }
 
     private void requestGameDetail(){
-        HttpParams params = AppApi.params("game/detail");
-        params.b("gameid", "" + gameId);
+        HttpParams params = AppApi.getCommonHttpParams("game/detail");
+        params.put("gameid", "" + gameId);
         // This is sent as a fixed value alongside every detail request.
-        params.b("getrich","2");
-        NetRequest.a(this).a(params).a(AppApi.url("game/detail"), new HttpJsonCallBackDialog<GameDetail>() {
+        params.put("getrich","2");
+        NetRequest.request(this).setParams(params).execute(AppApi.getUrl("game/detail"), new HttpJsonCallBackDialog<GameDetail>() {
             @Override
-            public void a(GameDetail data) {
+            public void onDataSuccess(GameDetail data) {
                 // A missing body or missing data is shown as a failed load, the same as a server
                 // or network error.
                 if(data==null||data.getData()==null){
@@ -255,7 +255,7 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
             }
 
             @Override
-            public void a(int errorNo, String strMsg, String t) {
+            public void onJsonSuccess(int errorNo, String strMsg, String t) {
                 loadview.showFail();
             }
 
@@ -302,7 +302,7 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
             }
         });
 
-        rcyGameImgs.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false));
+        rcyGameImgs.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,false));
         rcyGameImgs.setAdapter(new GameImageAdapter(imageUrls));
         rcyGameImgs.setNestedScrollingEnabled(false);
 
@@ -327,7 +327,7 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
         // Only the first entry of the comma-separated type is shown. For example, "RPG,Action"
         // with size "1.2G" gives "RPG•1.2G".
         tvGameSize.setText(bean.getType().split(",")[0] + "•" + bean.getSize());
-        loadview.showSuccess();
+        loadview.showContent();
 
 
         rebateFragment.bindGame(bean);
@@ -376,13 +376,13 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
     NewsListBean.DataBean.ListBean newsItem;
     SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm");
     private void requestShareDetail() {
-        HttpParams params = AppApi.params("share/detail");
+        HttpParams params = AppApi.getCommonHttpParams("share/detail");
         // The share link is requested for the app id, not for this game's id.
-        params.b("gameid", SdkConstant.HS_APPID);
-        NetRequest.a(this).a(params).a(AppApi.url("share/detail"), new HttpJsonCallBackDialog<ShareResultBean>() {
+        params.put("gameid", SdkConstant.HS_APPID);
+        NetRequest.request(this).setParams(params).execute(AppApi.getUrl("share/detail"), new HttpJsonCallBackDialog<ShareResultBean>() {
 
             @Override
-            public void a(ShareResultBean data) {
+            public void onDataSuccess(ShareResultBean data) {
                 if (data != null) {
                     if (data.getData()!=null) {
                         shareData=data.getData();
@@ -392,11 +392,11 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
             }
 
             @Override
-            public void a(int errorNo, String strMsg, String t) {
+            public void onJsonSuccess(int errorNo, String strMsg, String t) {
                 // Error 1002 is silently ignored. All other business errors fall through to the
                 // default handling.
                 if(errorNo!=1002){
-                    super.a(errorNo, strMsg, t);
+                    super.onJsonSuccess(errorNo, strMsg, t);
                 }
             }
 
@@ -429,10 +429,10 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
                 break;
             case 6:
                 if(shareData!=null){
-                    BaseAppUtil.d(context,shareData.getUrl());
-                    T.b(context,"链接已复制到剪贴板");
+                    BaseAppUtil.copyToClipboard(mContext,shareData.getUrl());
+                    T.showToast(mContext,"链接已复制到剪贴板");
                 }else {
-                    T.b(context,"暂未获取到分享信息，请稍后再试");
+                    T.showToast(mContext,"暂未获取到分享信息，请稍后再试");
                 }
                 break;
             default:break;
@@ -443,7 +443,7 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
         // Sharing needs the share/detail response. Until it arrives, the user is told to try again
         // later.
         if(shareData==null){
-            T.b(context,"暂未获取到分享信息，请稍后再试");
+            T.showToast(mContext,"暂未获取到分享信息，请稍后再试");
             return;
         }
         ShareDataEvent shareDataEvent = new ShareDataEvent();
@@ -451,28 +451,28 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
         // An empty title falls back to a fixed app name. Empty text becomes "".
         shareDataEvent.title=TextUtils.isEmpty(shareData.getTitle())?"趣玩":shareData.getTitle();
         shareDataEvent.url = shareData.getUrl();
-        shareDataEvent.titleUrl = shareData.getUrl();
-        shareDataEvent.platform = platform;
-        shareDataEvent.imageRes = R.mipmap.ic_launcher;
-        ShareUtil.setType("邀请好友");
+        shareDataEvent.siteUrl = shareData.getUrl();
+        shareDataEvent.platformName = platform;
+        shareDataEvent.imageResId = R.mipmap.ic_launcher;
+        ShareUtil.setShareTag("邀请好友");
         ShareUtil shareUtil = new ShareUtil();
         // The application context is passed so the share SDK does not hold onto this activity.
-        shareUtil.share(context.getApplicationContext(), shareDataEvent, new PlatformActionListener() {
+        shareUtil.share(mContext.getApplicationContext(), shareDataEvent, new PlatformActionListener() {
 
             @Override
             public void onComplete(Platform plat, int action,
                                    HashMap<String, Object> res) {
-                L.c(getClass().getSimpleName(), "分享成功！：" +res);
+                L.log(getClass().getSimpleName(), "分享成功！：" +res);
             }
 
             @Override
             public void onError(Platform plat, int action, Throwable t) {
-                L.c(getClass().getSimpleName(), "失败！");
+                L.log(getClass().getSimpleName(), "失败！");
             }
 
             @Override
             public void onCancel(Platform plat, int action) {
-                L.c(getClass().getSimpleName(), "取消！");
+                L.log(getClass().getSimpleName(), "取消！");
             }
         });
     }
@@ -483,7 +483,7 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
         // Unregistering after super.onDestroy stops events from reaching a destroyed activity.
         EventBus.getDefault().unregister(this);
         if(backMain){
-            MainActivity.start(context,0);
+            MainActivity.start(mContext,0);
         }
     }
 }

@@ -30,9 +30,9 @@ public class GuideActivity extends ImmerseActivity {
         ButterKnife.bind(this);
         // Sets up the pager and indicator; they must exist before swipe-back is configured below.
         clearActivityInfoOrientation();
-        // The b(false) call on the swipe-back page, together with the empty back handler below,
+        // The setSwipeBackEnable(false) call on the swipe-back page, together with the empty back handler below,
         // keeps the guide from being left by gesture or key.
-        SwipeBackHelper.getCurrentPage(this).b(false);
+        SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
     }
 
     private void clearActivityInfoOrientation() {

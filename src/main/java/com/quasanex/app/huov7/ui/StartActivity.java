@@ -45,7 +45,7 @@ public class StartActivity extends ImmerseActivity {
         // denial ends the activity.
         requestPermissions();
         ButterKnife.bind(this);
-        SwipeBackHelper.getCurrentPage(this).b(false);
+        SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
     }
 
     private void isTranslucent() {
@@ -153,7 +153,7 @@ public class StartActivity extends ImmerseActivity {
 
     @Override
     protected void initStatusBar() {
-        StatusBarUtil.a(this, Color.BLACK, 100);
+        StatusBarUtil.setColor(this, Color.BLACK, 100);
     }
 
     private Runnable skipRunnable = new Runnable() {

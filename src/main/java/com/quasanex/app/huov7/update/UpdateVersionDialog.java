@@ -32,9 +32,9 @@ public class UpdateVersionDialog {
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-        // Width is the value from BaseAppUtil.c minus twice BaseAppUtil.a(context, 16), taken from
+        // Width is the value from BaseAppUtil.c minus twice BaseAppUtil.dip2px(context, 16), taken from
         // the window's attributes.
-        lp.width = BaseAppUtil.c(context) - BaseAppUtil.a(context, 16.0F) * 2;
+        lp.width = BaseAppUtil.getDeviceWidth(context) - BaseAppUtil.dip2px(context, 16.0F) * 2;
 
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         tv_title.setText(title);

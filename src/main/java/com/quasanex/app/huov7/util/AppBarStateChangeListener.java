@@ -26,7 +26,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
                 onStateChanged(appBarLayout, State.EXPANDED);
             }
             currentState = State.EXPANDED;
-        } else if (Math.abs(i) >= SizeUtil.a(appBarLayout.getContext(),123)) {
+        } else if (Math.abs(i) >= SizeUtil.dpToPx(appBarLayout.getContext(),123)) {
             if (currentState != State.COLLAPSED) {
                 onStateChanged(appBarLayout, State.COLLAPSED);
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.liang530.control.LoginControl;
 
 /**
- * Caches the login token in memory, backed by the shared preference field a from LoginControl.
+ * Caches the login token in memory, backed by the shared preferences from LoginControl.
  */
 public class AppLoginControl extends LoginControl {
     private static String token;
@@ -13,19 +13,19 @@ public class AppLoginControl extends LoginControl {
     public static void saveToken(String token) {
         AppLoginControl.token = token;
         // commit() writes synchronously, so the token is on disk before this returns.
-        a.edit().putString("login-token", token).commit();
+        preferences.edit().putString("login-token", token).commit();
     }
 
     public static String getToken() {
         // An empty cached token forces a reread from preferences each call.
         if(!TextUtils.isEmpty(token)) return token;
-        token = a.getString("login-token","");
+        token = preferences.getString("login-token","");
         return token;
     }
 
     public static void clearToken() {
         token = "";
-        a.edit().putString("login-token", token).commit();
+        preferences.edit().putString("login-token", token).commit();
     }
 
     /**

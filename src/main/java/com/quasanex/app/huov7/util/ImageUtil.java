@@ -10,7 +10,7 @@ public class ImageUtil {
     private static String TAG = "ImageUtil";
 
     public static void loadImage(ImageView view, String url) {
-        // Shows the icon_load placeholder while the URL from AppApi.c is loading.
-        Glide.b(view.getContext()).a(AppApi.c(url)).b(R.mipmap.icon_load).a().a(view);
+        // Shows the icon_load placeholder while the URL from AppApi.getImageUrl is loading.
+        Glide.with(view.getContext()).load(AppApi.getImageUrl(url)).placeholder(R.mipmap.icon_load).dontAnimate().into(view);
     }
 }

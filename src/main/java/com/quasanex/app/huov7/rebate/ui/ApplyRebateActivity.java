@@ -151,7 +151,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
         Date nowDate = new Date(System.currentTimeMillis());
         // The picker opens on today. Date.getYear() counts from 1900 and months are 0-based, which
         // matches what DatePickerDialog expects.
-        MDatePikerDialog dialog = new MDatePikerDialog(C,  // this表示给定的上下文，new DatePickerDialog.OnDateSetLintener表示选择日期后的监听事件，后三个参数分别表示初始化显示的哪一年、月、日
+        MDatePikerDialog dialog = new MDatePikerDialog(mContext,  // this表示给定的上下文，new DatePickerDialog.OnDateSetLintener表示选择日期后的监听事件，后三个参数分别表示初始化显示的哪一年、月、日
                 new DatePickerDialog.OnDateSetListener() {
 
                     @Override
@@ -169,7 +169,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
                         // A rejected pick has already replaced startDate, but the label and the
                         // amount keep the previous value.
                         if (endDate.getTime() < startDate.getTime()) {
-                            T.b(C, "结束时间不能在开始时间前");
+                            T.showToast(mContext, "结束时间不能在开始时间前");
                         } else {
                             SimpleDateFormat sdf = new SimpleDateFormat(("yyyy-MM-dd"));
                             String data = sdf.format(startDate);
@@ -188,7 +188,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
      */
     private void showEndDatePicker() {
         Date nowDate = new Date(System.currentTimeMillis());
-        MDatePikerDialog dialog = new MDatePikerDialog(C,  // this表示给定的上下文，new DatePickerDialog.OnDateSetLintener表示选择日期后的监听事件，后三个参数分别表示初始化显示的哪一年、月、日
+        MDatePikerDialog dialog = new MDatePikerDialog(mContext,  // this表示给定的上下文，new DatePickerDialog.OnDateSetLintener表示选择日期后的监听事件，后三个参数分别表示初始化显示的哪一年、月、日
                 new DatePickerDialog.OnDateSetListener() {
 
                     @Override
@@ -200,7 +200,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
                         endDate.setMonth(monthOfYear);
                         endDate.setDate(dayOfMonth);
                         if (endDate.getTime() < startDate.getTime()) {
-                            T.b(C, "结束时间不能在开始时间前");
+                            T.showToast(mContext, "结束时间不能在开始时间前");
                         } else {
                             SimpleDateFormat sdf = new SimpleDateFormat(("yyyy-MM-dd"));
                             String data = sdf.format(endDate);
@@ -220,7 +220,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
         // getList() must be non-null once serviceInfo is set; an empty list shows the message and
         // opens no popup.
         if (serviceInfo == null || serviceInfo.getList().size() == 0) {
-            T.b(C, "无信息");
+            T.showToast(mContext, "无信息");
             return;
         } else {
             // Despite their names, gameId always receives the ids and serverIds the display names.
@@ -250,12 +250,12 @@ public class ApplyRebateActivity extends ImmerseActivity {
 
             // An empty role list for the chosen server ends here without showing a popup.
             if (gameId == null || serverIds == null || serverIds.length == 0 || gameId.length == 0) {
-                T.b(C, "无信息");
+                T.showToast(mContext, "无信息");
                 return;
             }
         }
 
-        View view = LayoutInflater.from(C).inflate(R.layout.pop_account_type, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.pop_account_type, null);
         ListView lvType = view.findViewById(R.id.lv_type);
         // The list shows names, and a clicked position indexes the same slot in gameId to get the
         // matching id.
@@ -302,11 +302,11 @@ public class ApplyRebateActivity extends ImmerseActivity {
         // The checks run in this order, so only the first missing field is reported. Phone and
         // message are optional.
         if (TextUtils.isEmpty(serverId)) {
-            T.b(C, "请选择游戏区服");
+            T.showToast(mContext, "请选择游戏区服");
         } else if (TextUtils.isEmpty(etRoleName.getText().toString())) {
-            T.b(C, "请选择角色名");
+            T.showToast(mContext, "请选择角色名");
         } else if (TextUtils.isEmpty(etRoleId.getText().toString())) {
-            T.b(C, "请输入角色id");
+            T.showToast(mContext, "请输入角色id");
         } else {
             GameRebateApplyRequestBean bean = new GameRebateApplyRequestBean();
             bean.setGame_id(gameId2);
@@ -320,18 +320,18 @@ public class ApplyRebateActivity extends ImmerseActivity {
             bean.setMobile(etPhone.getText().toString());
             bean.setMsg(etMsg.getText().toString());
 
-            HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.a().toJson(bean));
+            HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(bean));
             // The callback gets the authkey from the same HttpParamsBuild whose params are sent,
             // so each request pairs with its own callback.
-            HttpCallbackDecode<ResultBean> callback = new HttpCallbackDecode(C, httpParamsBuild.getAuthkey()) {
+            HttpCallbackDecode<ResultBean> callback = new HttpCallbackDecode<ResultBean>(mContext, httpParamsBuild.getAuthkey()) {
 
                 @Override
-                public void onDataSuccess(Object data) {
+                public void onDataSuccess(ResultBean data) {
                     handleSuccess((ResultBean) data);
                 }
 
                 @Override
-                public void onDataSuccess(Object data, String code, String msg) {
+                public void onDataSuccess(ResultBean data, String code, String msg) {
                     handleResult((ResultBean) data, code, msg);
                 }
 
@@ -344,25 +344,25 @@ public class ApplyRebateActivity extends ImmerseActivity {
                     // is shown and a RefreshEvent is posted on the EventBus for any listening
                     // screen.
                     if ("200".equals(code)) {
-                        new ApplyRebateDialogUtil().a(C);
-                        EventBus.a().d(new RefreshEvent());
+                        new ApplyRebateDialogUtil().show(mContext);
+                        EventBus.getDefault().post(new RefreshEvent());
                     } else {
                         // On any other code the message comes from the result body, not from the
                         // msg argument.
-                        T.b(C, data.getMsg());
+                        T.showToast(mContext, data.getMsg());
                     }
                 }
 
                 @Override
                 public void onFailure(String errno, String strMsg) {
-                    T.b(C, strMsg);
+                    T.showToast(mContext, strMsg);
                 }
             };
             callback.setShowTs(true);
             callback.setLoadingCancel(false);
             callback.setShowLoading(true);
             callback.setLoadMsg("正在提交申请...");
-            RxVolley.a(AppApi.a("user/rebate/add"), httpParamsBuild.getHttpParams(), callback);
+            RxVolley.post(AppApi.getUrl("user/rebate/add"), httpParamsBuild.getHttpParams(), callback);
         }
     }
 
@@ -372,11 +372,11 @@ public class ApplyRebateActivity extends ImmerseActivity {
     private void loadRoleInfo() {
         UserGameRebateServiceRequestBean bean = new UserGameRebateServiceRequestBean();
         bean.setGame_id(gameId2);
-        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.a().toJson(bean));
-        HttpCallbackDecode<UserGameRebateServiceResultBean> callback = new HttpCallbackDecode(C, httpParamsBuild.getAuthkey()) {
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(bean));
+        HttpCallbackDecode<UserGameRebateServiceResultBean> callback = new HttpCallbackDecode<UserGameRebateServiceResultBean>(mContext, httpParamsBuild.getAuthkey()) {
 
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(UserGameRebateServiceResultBean data) {
                 handleServiceInfo((UserGameRebateServiceResultBean) data);
             }
 
@@ -396,7 +396,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
 
             @Override
             public void onFailure(String errno, String strMsg) {
-                T.b(C, "获取区服信息失败 " + errno + " " + strMsg);
+                T.showToast(mContext, "获取区服信息失败 " + errno + " " + strMsg);
             }
         };
         // Errors are shown by onFailure with errno and message, not by the callback's own notice.
@@ -404,7 +404,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
         callback.setLoadingCancel(false);
         callback.setShowLoading(true);
         callback.setLoadMsg("正在获取区服信息..");
-        RxVolley.a(AppApi.a("user/gamerebate/roles_info"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("user/gamerebate/roles_info"), httpParamsBuild.getHttpParams(), callback);
     }
 
     /**
@@ -413,11 +413,11 @@ public class ApplyRebateActivity extends ImmerseActivity {
     private void loadDateInfo() {
         UserGameRebateServiceRequestBean bean = new UserGameRebateServiceRequestBean();
         bean.setGame_id(gameId2);
-        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.a().toJson(bean));
-        HttpCallbackDecode<UserGameRebateDateResultBean> callback = new HttpCallbackDecode(C, httpParamsBuild.getAuthkey()) {
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(bean));
+        HttpCallbackDecode<UserGameRebateDateResultBean> callback = new HttpCallbackDecode<UserGameRebateDateResultBean>(mContext, httpParamsBuild.getAuthkey()) {
 
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(UserGameRebateDateResultBean data) {
                 handleDateInfo((UserGameRebateDateResultBean) data);
             }
 
@@ -439,7 +439,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
         callback.setShowTs(false);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.a("user/gamerebate/get_date_info"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("user/gamerebate/get_date_info"), httpParamsBuild.getHttpParams(), callback);
     }
 
     /**
@@ -450,11 +450,11 @@ public class ApplyRebateActivity extends ImmerseActivity {
         bean.setGame_id(gameId2);
         bean.setDate_start(dataStart);
         bean.setDate_end(dataEnd);
-        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.a().toJson(bean));
-        HttpCallbackDecode<UserGameRebateAmountResultBean> callback = new HttpCallbackDecode(C, httpParamsBuild.getAuthkey()) {
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(bean));
+        HttpCallbackDecode<UserGameRebateAmountResultBean> callback = new HttpCallbackDecode<UserGameRebateAmountResultBean>(mContext, httpParamsBuild.getAuthkey()) {
 
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(UserGameRebateAmountResultBean data) {
                 handleAmount((UserGameRebateAmountResultBean) data);
             }
 
@@ -468,13 +468,13 @@ public class ApplyRebateActivity extends ImmerseActivity {
 
             @Override
             public void onFailure(String errno, String strMsg) {
-                T.b(C, "获取金额信息失败 " + errno + " " + strMsg);
+                T.showToast(mContext, "获取金额信息失败 " + errno + " " + strMsg);
             }
         };
         callback.setShowTs(false);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.a("user/gamerebate/get_amount"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("user/gamerebate/get_amount"), httpParamsBuild.getHttpParams(), callback);
     }
 
 
@@ -509,7 +509,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
 
             case R.id.tv_id_explain: //角色id说明
 
-                WebViewActivity.a(C,"角色id获取说明", AppApi.a("explain/roleid"));
+                WebViewActivity.start(mContext,"角色id获取说明", AppApi.getUrl("explain/roleid"));
                 break;
             case R.id.btn_commit: //提交申请
                 submitApply();

@@ -373,7 +373,7 @@ public class ApplyRebateActivity291 extends ImmerseActivity {
         httpCallback.setShowLoading(true);
         httpCallback.setLoadMsg("正在提交申请...");
 
-        RxVolley.a(AppApi.getUrl("user/rebate/add"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("user/rebate/add"), httpParamsBuild.getHttpParams(), httpCallback);
 
     }
 
@@ -485,7 +485,7 @@ public class ApplyRebateActivity291 extends ImmerseActivity {
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(true);
         httpCallback.setLoadMsg("正在获取区服信息..");
-        RxVolley.a(AppApi.getUrl("user/gamerebate/roles_info"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("user/gamerebate/roles_info"), httpParamsBuild.getHttpParams(), httpCallback);
 
     }
 
@@ -516,7 +516,7 @@ public class ApplyRebateActivity291 extends ImmerseActivity {
         // No loading dialog for this request, so the background date lookup does not block the
         // form when the screen opens.
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/gamerebate/get_date_info"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("user/gamerebate/get_date_info"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 
     /**
@@ -580,7 +580,7 @@ public class ApplyRebateActivity291 extends ImmerseActivity {
         // Runs silently after each date pick; only a failure toast or the amount text shows the
         // result.
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/gamerebate/get_amount"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("user/gamerebate/get_amount"), httpParamsBuild.getHttpParams(), httpCallback);
     }
     /******************************************************* 网络请求********end*************************************************************************/
 

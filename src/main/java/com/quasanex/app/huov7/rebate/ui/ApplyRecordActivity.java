@@ -68,7 +68,7 @@ public class ApplyRecordActivity extends ImmerseActivity implements AdvRefreshLi
         refreshHelper = new MVCSwipeRefreshHelper(swrefresh);
         rcyAdapter = new ApplyRecordRcyAadapter();
         refreshHelper.setAdapter(rcyAdapter);
-        refreshHelper.setAdvRefreshListener(this);
+        refreshHelper.setRefreshListener(this);
         // Loading the first page starts here, so the adapter and listener must already be
         // attached.
         refreshHelper.refresh();
@@ -97,11 +97,11 @@ public class ApplyRecordActivity extends ImmerseActivity implements AdvRefreshLi
                     // fraction, whereas integer division would give 2 and lose the last partial
                     // page.
                     totalpage = (int) Math.ceil(data.getCount() / 10.0);
-                    refreshHelper.resultLoadData(rcyAdapter.getItems(),data.getList(),totalpage);
+                    refreshHelper.loadComplete(rcyAdapter.getItems(),data.getList(),totalpage);
                 } else {
                     // With no list in the reply, the total is reported as page - 1. This tells the
                     // helper that the requested page does not exist and that paging should stop.
-                    refreshHelper.resultLoadData(rcyAdapter.getItems(),new ArrayList<>(),page-1);
+                    refreshHelper.loadComplete(rcyAdapter.getItems(),new ArrayList<>(),page-1);
                 }
 
             }
@@ -111,7 +111,7 @@ public class ApplyRecordActivity extends ImmerseActivity implements AdvRefreshLi
                 L.e(TAG, errorCode + " " + errorMsg);
                 // Nulls for both the list and the total tell the helper that the load failed,
                 // rather than that the result was empty.
-                refreshHelper.resultLoadData(rcyAdapter.getItems(),null,null);
+                refreshHelper.loadComplete(rcyAdapter.getItems(),null,null);
             }
         };
         // Failures show a message to the user, but no loading dialog is shown, because the refresh
@@ -119,7 +119,7 @@ public class ApplyRecordActivity extends ImmerseActivity implements AdvRefreshLi
         myHttpCallback.setShowTs(true);
         myHttpCallback.setLoadingCancel(false);
         myHttpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/rebate/rlist"), httpParamsBuild.getHttpParams(), myHttpCallback);
+        RxVolley.post(AppApi.getUrl("user/rebate/rlist"), httpParamsBuild.getHttpParams(), myHttpCallback);
 
     }
 

@@ -50,7 +50,7 @@ public class ApplyRebateDialogUtil {
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Width is screen width less 70dp, e.g. 1080px at density 3 gives 1080 - 210 = 870px.
-        p.width = BaseAppUtil.getScreenWidth(context)
+        p.width = BaseAppUtil.getDeviceWidth(context)
                 - BaseAppUtil.dip2px(context, 70.0F);
         p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(p);

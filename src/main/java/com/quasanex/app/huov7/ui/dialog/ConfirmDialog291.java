@@ -36,7 +36,7 @@ public class ConfirmDialog291 {
         // window default.
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
         // Margin is 16dp per side, e.g. at density 2 width is screen minus 64px.
-        p.width = BaseAppUtil.getScreenWidth(context) - BaseAppUtil.dip2px(context, 16.0F) * 2;
+        p.width = BaseAppUtil.getDeviceWidth(context) - BaseAppUtil.dip2px(context, 16.0F) * 2;
 
         TextView confirm_tv = (TextView) view.findViewById(R.id.confirm_tv);
         TextView cancel_tv = (TextView) view.findViewById(R.id.cancel_tv);

@@ -50,8 +50,8 @@ public class NewsListFragment extends AutoLazyFragment implements AdvRefreshList
     }
 
     @Override
-    protected void onFragmentCreated(Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_comm_list);
         initView();
     }
@@ -95,11 +95,11 @@ public class NewsListFragment extends AutoLazyFragment implements AdvRefreshList
                             // Rounds up so a partial last page counts, for example 41 items give 3
                             // pages and 0 items give 0.
                             int pageCount = (int) Math.ceil(newsListBean.getData().getCount() / 20.0);
-                            refreshHelper.loadDataResult(adapter.getItems(), newsListBean.getData().getList(), pageCount);
+                            refreshHelper.loadComplete(adapter.getItems(), newsListBean.getData().getList(), pageCount);
                         } else {
                             // A reply without a list reports page minus one as the page count, so
                             // the current page is taken as past the end.
-                            refreshHelper.loadDataResult(adapter.getItems(), new ArrayList(), page - 1);
+                            refreshHelper.loadComplete(adapter.getItems(), new ArrayList(), page - 1);
                         }
                     }
 
@@ -107,14 +107,14 @@ public class NewsListFragment extends AutoLazyFragment implements AdvRefreshList
                     public void onJsonSuccess(int errorNo, String strMsg, String titleMsg) {
                         // Reply carried an error status, so an empty list with no page count is
                         // passed on.
-                        refreshHelper.loadDataResult(adapter.getItems(), new ArrayList(), null);
+                        refreshHelper.loadComplete(adapter.getItems(), new ArrayList(), null);
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String titleMsg) {
                         // Network failure passes a null list, unlike the empty list of the
                         // error-status case.
-                        refreshHelper.loadDataResult(adapter.getItems(), null, null);
+                        refreshHelper.loadComplete(adapter.getItems(), null, null);
                     }
                 });
     }

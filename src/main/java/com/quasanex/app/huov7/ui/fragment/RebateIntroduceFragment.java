@@ -61,8 +61,8 @@ public class RebateIntroduceFragment extends AutoLazyFragment {
         return fragment;
     }
     @Override
-    protected void onFragmentCreated(Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_rebate_introduce);
         initView();
     }
@@ -137,7 +137,7 @@ public class RebateIntroduceFragment extends AutoLazyFragment {
     }
     @OnClick(R.id.tv_fanli_shenqing)
     public void fanliShenqing(){
-        if (AppLoginControl.isLogin()) {
+        if (AppLoginControl.isLoggedIn()) {
             // Uses gameBean, so this needs bindGame to have run first.
             ApplyRebateActivity.start(mContext,gameBean.getGameid(), gameBean.getGamename(), UserLoginInfodao.getInstance(mContext).getLastLoginInfo().username);
         } else {

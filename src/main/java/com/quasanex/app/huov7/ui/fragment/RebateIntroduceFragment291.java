@@ -72,8 +72,8 @@ public class RebateIntroduceFragment291 extends AutoLazyFragment {
         return fragment;
     }
     @Override
-    protected void onFragmentCreated(Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_rebate_introduce_291);
         initView();
     }
@@ -155,7 +155,7 @@ public class RebateIntroduceFragment291 extends AutoLazyFragment {
     }
     @OnClick(R.id.tv_fanli_shenqing)
     public void fanliShenqing(){
-        if (AppLoginControl.isLogin()) {
+        if (AppLoginControl.isLoggedIn()) {
             // Type 2 only shows a notice dialog whose buttons do nothing; other types open the
             // apply screen.
             if(gameBean.getRebate_type() == 2){//自动返利

@@ -41,8 +41,8 @@ public class SellListFragment extends AutoLazyFragment implements AdvRefreshList
     private Items items = new Items();
 
     @Override
-    protected void onLazyLoad(Bundle savedInstanceState) {
-        super.onLazyLoad(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_comm_list_game_like);
         initView();
 
@@ -63,45 +63,45 @@ public class SellListFragment extends AutoLazyFragment implements AdvRefreshList
         adapter.register(GiftListItem.class, new GiftListItemViewProviderV4(adapter));
         refreshHelper.setAdapter(adapter);
 
-        refreshHelper.setAdvRefreshListener(this);
+        refreshHelper.setRefreshListener(this);
         refreshHelper.refresh();
     }
 
 
     @Override
-    public void loadPage(final int page) {
+    public void onLoadPage(final int page) {
         HttpParams params = AppApi.getCommonHttpParams("gift/list");
-        params.b("gameid", gameId);
-        params.a("page", page);
+        params.put("gameid", gameId);
+        params.put("page", page);
         // Page size 20 must match the divisor used for the page count.
-        params.a("offset", 20);
-        NetRequest.request(this).setParams(params).send(AppApi.getUrl("gift/list"),
+        params.put("offset", 20);
+        NetRequest.request(this).setParams(params).execute(AppApi.getUrl("gift/list"),
                 new HttpJsonCallBackDialog<GiftBeanList>() {
                     @Override
-                    public void onDataLoaded(GiftBeanList data) {
+                    public void onDataSuccess(GiftBeanList data) {
                         // A missing list reports page - 1 pages so paging does not go past the
                         // last page that had data; an empty but non-null list takes the other
                         // branch.
                         if (data == null || data.getData() == null || data.getData().getList() == null) {
                             //当页码大于1且后面没有数据时, 维持页面数原话
-                            refreshHelper.onLoadResult(items, new ArrayList(), page - 1);
+                            refreshHelper.loadComplete(items, new ArrayList(), page - 1);
                         } else {
                             //其它情况下, 刷新页数
                             int pageCount = (int) Math.ceil(data.getData().getCount() / 20.0);
-                            refreshHelper.onLoadResult(items, data.getData().getList(), pageCount);
+                            refreshHelper.loadComplete(items, data.getData().getList(), pageCount);
                         }
                     }
 
                     @Override
-                    public void onError(int status, String message, String extra) {
+                    public void onJsonSuccess(int status, String message, String extra) {
                         // Server errors and network failures are both reported to the helper as a
                         // failed load.
-                        refreshHelper.onLoadResult(items, null, null);
+                        refreshHelper.loadComplete(items, null, null);
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String timestamp) {
-                        refreshHelper.onLoadResult(items, null, null);
+                        refreshHelper.loadComplete(items, null, null);
                     }
 
                 }

@@ -53,7 +53,7 @@ public class ShareOptionDialogUtil {
                 // Codes 1 to 5 map to Weibo, WeChat, WeChat Moments, QQ and QZone. The menu
                 // reports only the chosen code, so the sharing is done by whichever screen has
                 // registered on EventBus.
-                EventBus.getDefault().e(new ShareOptionEvent(1));
+                EventBus.getDefault().post(new ShareOptionEvent(1));
                 // Dismisses after posting, so the menu closes even when no subscriber is
                 // registered.
                 dismiss();
@@ -62,28 +62,28 @@ public class ShareOptionDialogUtil {
         wx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().e(new ShareOptionEvent(2));
+                EventBus.getDefault().post(new ShareOptionEvent(2));
                 dismiss();
             }
         });
         wxFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().e(new ShareOptionEvent(3));
+                EventBus.getDefault().post(new ShareOptionEvent(3));
                 dismiss();
             }
         });
         qq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().e(new ShareOptionEvent(4));
+                EventBus.getDefault().post(new ShareOptionEvent(4));
                 dismiss();
             }
         });
         qzone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().e(new ShareOptionEvent(5));
+                EventBus.getDefault().post(new ShareOptionEvent(5));
                 dismiss();
             }
         });

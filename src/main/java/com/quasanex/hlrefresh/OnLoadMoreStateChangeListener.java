@@ -1,0 +1,7 @@
+package com.quasanex.hlrefresh;
+
+public interface OnLoadMoreStateChangeListener {
+    void onStartLoadMore(Object adapter);
+
+    void onEndLoadMore(Object adapter, Object newData);
+}

@@ -1,0 +1,300 @@
+package com.quasanex.app.huov7;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.game.sdk.SdkConstant;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.ApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app in Robolectric as a phone's launcher and a user would: starts the API stand-in,
+ * grants the asked permissions, starts the launcher activity, follows the activities the app
+ * starts and finishes, and taps, types and presses back on what is shown.
+ */
+public class AppDriver {
+    private static ApiServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    public AppDriver() {
+        startServer();
+        PackageManager pm = app.getPackageManager();
+        try {
+            PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+            shadowOf(app).grantPermissions(info.requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Starts the stand-in once per class loader and points the app's base URL at it: the setting
+     * for later runs, and the value already read when the application started.
+     */
+    public static synchronized ApiServer startServer() {
+        if (server == null) {
+            try {
+                server = new ApiServer(0, new File("stubs/standin/data"));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            server.start();
+            System.setProperty("huo.api.url", server.url());
+            SdkConstant.BASE_URL = server.url();
+        }
+        return server;
+    }
+
+    /** Starts the launcher activity, as a tap on the app's icon does. */
+    public AppDriver launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(intent);
+        settle();
+        return this;
+    }
+
+    /** Starts an activity by intent, as another app or a notification would. */
+    public AppDriver open(Intent intent) {
+        start(intent);
+        return settle();
+    }
+
+    /** Finishes every activity and launches the app again; its saved data stays. */
+    public AppDriver relaunch() {
+        while (!stack.isEmpty()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+        }
+        return launch();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T current(Class<T> type) {
+        Activity activity = current();
+        if (!type.isInstance(activity)) {
+            throw new AssertionError("expected " + type.getSimpleName() + " but was "
+                    + (activity == null ? "nothing" : activity.getClass().getSimpleName()));
+        }
+        return (T) activity;
+    }
+
+    private void start(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            return;
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (type.isInstance(stack.get(i).get())) {
+                    while (stack.size() > i + 1) {
+                        stack.remove(stack.size() - 1).pause().stop().destroy();
+                    }
+                    stack.get(i).newIntent(intent).restart().resume();
+                    return;
+                }
+            }
+        }
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Runs what the app posted and follows started and finished activities until all is quiet. */
+    public AppDriver settle() {
+        for (int quiet = 0, round = 0; quiet < 8 && round < 400; round++) {
+            boolean busy = false;
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                start(next);
+                busy = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().isFinishing()) {
+                    boolean top = i == stack.size() - 1;
+                    stack.remove(i).pause().stop().destroy();
+                    if (top && !stack.isEmpty()) {
+                        stack.get(stack.size() - 1).restart().resume();
+                    }
+                    busy = true;
+                }
+            }
+            quiet = busy ? 0 : quiet + 1;
+            sleep(25);
+        }
+        return this;
+    }
+
+    /** Lets time pass on the app's clock, so posted delays run, while replies keep arriving. */
+    public AppDriver waitFor(long millis) {
+        for (long passed = 0; passed < millis; passed += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - passed)));
+            settle();
+        }
+        return this;
+    }
+
+    /** The root view a user sees on top: the newest showing dialog, else the current activity. */
+    public View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return current().getWindow().getDecorView();
+    }
+
+    public View find(String idOrText) {
+        View root = screen();
+        int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
+        if (id != 0) {
+            View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        View view = findByText(root, idOrText);
+        if (view == null) {
+            throw new AssertionError("nothing shown with id or text '" + idOrText + "'");
+        }
+        return view;
+    }
+
+    private static View findByText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public AppDriver tap(String idOrText) {
+        View view = find(idOrText);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return settle();
+    }
+
+    public AppDriver type(String idOrText, String text) {
+        ((EditText) find(idOrText)).setText(text);
+        return settle();
+    }
+
+    public AppDriver back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            current().onBackPressed();
+        }
+        return settle();
+    }
+
+    /** The texts shown on screen, top to bottom. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(screen(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    public String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** What a person would see now, in a line or two. */
+    public String describe() {
+        Activity activity = current();
+        if (activity == null) {
+            return "[no activity]";
+        }
+        return "[" + activity.getClass().getSimpleName() + "] " + texts()
+                + (lastToast() == null ? "" : " toast: " + lastToast());
+    }
+
+    /** Saves the screen as a PNG (needs Robolectric's native graphics). */
+    public void screenshot(File file) throws IOException {
+        View root = screen();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for ShareSDK (social sharing service, not rebuilt): the WechatMoments platform.
+ */
+package cn.sharesdk.wechat.moments;
+
+import cn.sharesdk.framework.Platform;
+
+public class WechatMoments extends Platform {
+    public static final String NAME = "WechatMoments";
+
+    public WechatMoments() {
+        super(NAME);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the platform SDK (not served by any registry): a switchable log.
+ */
+package com.game.sdk.log;
+
+import android.util.Log;
+
+public class L {
+    private static boolean debug = true;
+
+    public static void setDebug(boolean isDebug) {
+        debug = isDebug;
+    }
+
+    public static void log(String tag, String msg) {
+        if (debug) {
+            Log.d(tag, String.valueOf(msg));
+        }
+    }
+
+    public static void log(String msg) {
+        log("HuoSdk", msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}

@@ -1,0 +1,124 @@
+/*
+ * Stand-in for the platform's API server (not rebuilt). It listens on 127.0.0.1, prints every
+ * request with its form fields, and answers a path such as "game/detail" from the JSON file
+ * data/game_detail.json beside this file. A data file answers as it is, or, when it holds "_by"
+ * (a field name, or several joined by "|"), picks its reply from "_cases" by the request's values
+ * of those fields, falling back to "_default". Paths under "files/" serve the files in data/files.
+ */
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class ApiServer {
+    private final HttpServer server;
+    private final File dataDir;
+
+    public ApiServer(int port, File dataDir) throws IOException {
+        this.dataDir = dataDir;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The base URL the app's requests go to, ending in "/". */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
+        params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        System.out.println("[api] " + exchange.getRequestMethod() + " /" + path + " " + params);
+        if (path.startsWith("files/")) {
+            File file = new File(dataDir, path);
+            if (file.isFile()) {
+                reply(exchange, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
+            } else {
+                reply(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            }
+            return;
+        }
+        File file = new File(dataDir, path.replace('/', '_') + ".json");
+        String body;
+        if (file.isFile()) {
+            body = answer(JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)), params).toString();
+        } else {
+            body = "{\"code\":404,\"msg\":\"no such api: " + path + "\",\"data\":null}";
+        }
+        reply(exchange, 200, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonElement answer(JsonElement data, Map<String, String> params) {
+        if (!data.isJsonObject() || !data.getAsJsonObject().has("_by")) {
+            return data;
+        }
+        JsonObject object = data.getAsJsonObject();
+        StringBuilder key = new StringBuilder();
+        for (String name : object.get("_by").getAsString().split("\\|")) {
+            if (key.length() > 0) {
+                key.append('|');
+            }
+            key.append(params.getOrDefault(name, ""));
+        }
+        JsonObject cases = object.getAsJsonObject("_cases");
+        if (cases != null && cases.has(key.toString())) {
+            return answer(cases.get(key.toString()), params);
+        }
+        return answer(object.get("_default"), params);
+    }
+
+    private static Map<String, String> parse(String query) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (query == null || query.isEmpty()) {
+            return params;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void reply(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
