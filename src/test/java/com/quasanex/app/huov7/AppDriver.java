@@ -10,6 +10,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -45,7 +47,17 @@ public class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
 
     public AppDriver() {
+        this(true);
+    }
+
+    /**
+     * @param grantPermissions whether the user has allowed what the app asks for
+     */
+    public AppDriver(boolean grantPermissions) {
         startServer();
+        if (!grantPermissions) {
+            return;
+        }
         PackageManager pm = app.getPackageManager();
         try {
             PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -222,6 +234,20 @@ public class AppDriver {
             view = (View) view.getParent();
         }
         view.performClick();
+        return settle();
+    }
+
+    /** Swipes a pager on to its next page, or a list to its end. */
+    public AppDriver swipe(String idOrText) {
+        View view = find(idOrText);
+        if (view instanceof ViewPager) {
+            ViewPager pager = (ViewPager) view;
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
+        } else if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            list.scrollBy(0, 1);
+        }
         return settle();
     }
 

@@ -18,7 +18,7 @@ import java.io.InputStreamReader;
  * The start command: runs the app in Robolectric for a person, who types steps (or names a file of
  * steps with -Dhost.steps=FILE). After each step it prints the current activity and the texts on
  * screen. Steps:
- * tap ID-OR-TEXT | type ID-OR-TEXT TEXT | back | wait MILLIS | relaunch | shot NAME | quit
+ * tap ID-OR-TEXT | type ID-OR-TEXT TEXT | swipe ID-OR-TEXT | back | wait MILLIS | relaunch | shot NAME | quit
  */
 public class AppHost {
 
@@ -40,7 +40,7 @@ public class AppHost {
             AppDriver driver = new AppDriver().launch();
             System.out.println(driver.describe());
             String steps = System.getProperty("host.steps");
-            BufferedReader in = new BufferedReader(steps == null
+            BufferedReader in = new BufferedReader(steps == null || steps.isEmpty()
                     ? new InputStreamReader(System.in, "UTF-8") : new FileReader(steps));
             for (String line; (line = in.readLine()) != null; ) {
                 line = line.trim();
@@ -53,6 +53,9 @@ public class AppHost {
                     switch (words[0]) {
                         case "tap":
                             driver.tap(line.substring(4).trim());
+                            break;
+                        case "swipe":
+                            driver.swipe(words[1]);
                             break;
                         case "type":
                             driver.type(words[1], words.length > 2 ? words[2] : "");

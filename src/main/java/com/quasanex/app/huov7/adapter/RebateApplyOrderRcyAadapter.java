@@ -20,13 +20,13 @@ import java.util.List;
 
 public class RebateApplyOrderRcyAadapter extends RecyclerView.Adapter implements IDataAdapter {
     @Override
-    public void a(Object data, boolean isRefresh) {
+    public void updateItems(Object data, boolean isRefresh) {
         // Unchecked cast: anything that is not a List throws ClassCastException here.
         refreshData((List<GameRebateOrderListResualtBean.ListBean>) data,isRefresh);
     }
 
     @Override
-    public Object c() {
+    public Object getData() {
         // Returns the live backing list, so changes made by callers show up in the adapter.
         return getRebateOrders();
     }
@@ -114,7 +114,7 @@ public class RebateApplyOrderRcyAadapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public boolean b() {
+    public boolean isEmpty() {
         // True only when no orders are held, including after a refresh with null data.
         return rebateOrders.isEmpty();
     }

@@ -24,6 +24,22 @@ public class NewsListBean extends BaseModel {
         }
 
         public static class ListBean {
+
+            private String id;
+            private String title;
+            private long pubdate;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public long getPubdate() {
+                return pubdate;
+            }
         }
     }
 }

@@ -9,5 +9,21 @@ public class ShareResultBean extends BaseModel {
     }
 
     public static class DateBean {
+
+        private String title;
+        private String sharetext;
+        private String url;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSharetext() {
+            return sharetext;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

@@ -19,6 +19,8 @@ import com.quasanex.app.huov7.ui.fragment.DownloadGameListFragment;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.liang530.views.viewpager.SViewPager;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,6 +68,13 @@ public class DownloadmanagerActivityV1 extends ImmerseActivity {
         // Must follow setAdapter, since the tab strip reads its pages and titles from the pager's
         // adapter.
         tablayout.setViewPager(vp);
+    }
+
+    /**
+     * 任务状态变化后刷新两页列表
+     */
+    public void updateDownloadList() {
+        EventBus.getDefault().post("updateDownListData");
     }
 
     public static void start(Context context) {

@@ -19,8 +19,8 @@ import com.quasanex.app.huov7.down.BaseDownView;
 import com.quasanex.app.huov7.down.DownloadHelper;
 import com.quasanex.app.huov7.down.TasksManager;
 import com.quasanex.app.huov7.down.TasksManagerModel;
-import com.quasanex.app.huov7.ui.DownloadingManagerActivity;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.DownloadmanagerActivityV1;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.ui.dialog.ConfirmDialogUtil;
 import com.liang530.log.L;
 import com.liang530.utils.GlideDisplay;
@@ -97,7 +97,7 @@ public class DownloadingListItemV1 extends BaseDownView {
 
         // Registers this row for the game id so callbacks reach it even before it is attached to a
         // window.
-        TasksManager.getImpl().addDownView(model.getGameId(), this);
+        TasksManager.getImpl().addUpdater(model.getGameId(), this);
         tvGameName.setText(model.getGameName());
         GlideDisplay.display(ivGameImg, model.getGameIcon(), R.mipmap.ic_launcher);
         tvProgress.setText(TasksManager.getImpl().getProgressText(model.getGameId()));
@@ -110,7 +110,7 @@ public class DownloadingListItemV1 extends BaseDownView {
         // A row attached before setModel has no game id yet, so it is not registered until
         // setModel runs.
         if (null != model) {
-            TasksManager.getImpl().addDownView(model.getGameId(), this);
+            TasksManager.getImpl().addUpdater(model.getGameId(), this);
         }
     }
 
@@ -121,12 +121,12 @@ public class DownloadingListItemV1 extends BaseDownView {
         // Unregistering on detach stops callbacks to a row that has left the screen; reattachment
         // registers it again.
         if (null != model) {
-            TasksManager.getImpl().removeDownView(model.getGameId(), this);
+            TasksManager.getImpl().removeUpdater(model.getGameId(), this);
         }
     }
 
     @Override
-    public void updateProgress(TasksManagerModel task, int sofar, int total) {
+    public void onPaused(TasksManagerModel task, int sofar, int total) {
         tvDownStatus.setText(TasksManager.getImpl().getStatusText(model.getGameId()));
         pbDown.setProgress(TasksManager.getImpl().getProgress(task.getId()));
         tvProgress.setText(TasksManager.getImpl().getProgressText(model.getGameId()));
@@ -140,7 +140,7 @@ public class DownloadingListItemV1 extends BaseDownView {
     }
 
     @Override
-    public void updateSpeed(TasksManagerModel task, int sofar, int total) {
+    public void onProgress(TasksManagerModel task, int sofar, int total) {
         tvDownStatus.setText(TasksManager.getImpl().getStatusText(model.getGameId()));
         pbDown.setProgress(TasksManager.getImpl().getProgress(task.getId()));
         // The speed is multiplied by 1000 before formatting as bytes; a speed of 512 shows as the
@@ -154,7 +154,7 @@ public class DownloadingListItemV1 extends BaseDownView {
     }
 
     @Override
-    public void onComplete(TasksManagerModel task) {
+    public void onCompleted(TasksManagerModel task) {
         tvDownStatus.setText(TasksManager.getImpl().getStatusText(model.getGameId()));
         pbDown.setProgress(100);
         tvProgress.setText(TasksManager.getImpl().getProgressText(model.getGameId()));
@@ -179,7 +179,7 @@ public class DownloadingListItemV1 extends BaseDownView {
     }
 
     @Override
-    public void onFailed(TasksManagerModel task, Throwable ex) {
+    public void onError(TasksManagerModel task, Throwable ex) {
         tvDownStatus.setText(TasksManager.getImpl().getStatusText(model.getGameId()));
         pbDown.setProgress(TasksManager.getImpl().getProgress(task.getId()));
         tvProgress.setText(TasksManager.getImpl().getProgressText(model.getGameId()));
@@ -192,20 +192,20 @@ public class DownloadingListItemV1 extends BaseDownView {
     private void refreshManagerActivity() {
         Context context = getContext();
         L.log(logTag + " 当前是下载管理界面，需要更新界面" + context);
-        if (context instanceof DownloadingManagerActivity) {
+        if (context instanceof DownloadmanagerActivityV1) {
             L.log(logTag + " 当前是下载管理界面，需要更新界面,调用了更新方法");
-            ((DownloadingManagerActivity) context).updateDownloadList();
+            ((DownloadmanagerActivityV1) context).updateDownloadList();
         }
     }
 
     @Override
-    public void onPrepared() {
+    public void onRefreshStatus() {
         tvDownStatus.setText(TasksManager.getImpl().getStatusText(model.getGameId()));
         pbDown.setProgress(100);
     }
 
     @Override
-    public void onFinished() {
+    public void onResetStatus() {
         tvDownStatus.setText(TasksManager.getImpl().getStatusText(model.getGameId()));
         pbDown.setProgress(100);
         tvProgress.setText(TasksManager.getImpl().getProgressText(model.getGameId()));
@@ -219,10 +219,10 @@ public class DownloadingListItemV1 extends BaseDownView {
         }
         switch (view.getId()) {
             case R.id.tv_down_status:
-                DownloadHelper.handleDownload(model.getGameId(),this);
+                DownloadHelper.handleDownClick(model.getGameId(),this);
                 break;
             case R.id.game_list_item:
-                GameDetailV2Activity.start(getContext(), model.getGameId());
+                GameDetailV5Activity.start(getContext(), model.getGameId());
                 break;
             case R.id.tv_delete:
                 // The task is deleted only after the user confirms; the posted string tells event

@@ -75,7 +75,7 @@ public class ApplyRecordActivity extends ImmerseActivity implements AdvRefreshLi
     }
 
     @Override
-    public void getPageData(final int page) {
+    public void onLoadPage(final int page) {
         ChargeRrcordListRequestBean requestBean = new ChargeRrcordListRequestBean();
         requestBean.setPage(page);
         // The page size here must match the 10.0 divisor used to compute the total page count

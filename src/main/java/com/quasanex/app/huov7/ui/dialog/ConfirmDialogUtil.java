@@ -58,7 +58,7 @@ public class ConfirmDialogUtil {
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Width is screen width minus 70dp total.
-        p.width = BaseAppUtil.getScreenWidth(context)
+        p.width = BaseAppUtil.getDeviceWidth(context)
                 - BaseAppUtil.dip2px(context, 70.0F);
         p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(p);

@@ -75,7 +75,7 @@ public class NewsListFragment extends AutoLazyFragment implements AdvRefreshList
     }
 
     @Override
-    public void loadPage(final int page) {
+    public void onLoadPage(final int page) {
         HttpParams params = AppApi.getCommonHttpParams("news/list");
         params.put("page", page);
         // Page size of 20; the page count below divides by the same 20, so change both together.

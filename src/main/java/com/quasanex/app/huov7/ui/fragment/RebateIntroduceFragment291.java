@@ -159,16 +159,16 @@ public class RebateIntroduceFragment291 extends AutoLazyFragment {
             // Type 2 only shows a notice dialog whose buttons do nothing; other types open the
             // apply screen.
             if(gameBean.getRebate_type() == 2){//自动返利
-                new UpdateVersionDialog().showDialog(getContext(), false, "返利申请", "此游戏为自动返利无需手动申请，" +
+                new UpdateVersionDialog().show(getContext(), false, "返利申请", "此游戏为自动返利无需手动申请，" +
                                 "如需参加活动，请联系平台客服QQ10000000，了解详情", "确认",
                         new UpdateVersionDialog.ConfirmDialogListener() {
                     @Override
-                    public void ok() {
+                    public void onConfirm() {
 
                     }
 
                     @Override
-                    public void cancel() {
+                    public void onCancel() {
 
                     }
                 });
