@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class LazyFragment extends Fragment {
+    protected final String TAG = getClass().getSimpleName();
     protected Context mContext;
     private FrameLayout container;
     private View contentView;

@@ -26,8 +26,22 @@ public class SP {
         return preferences.getString(key, defValue);
     }
 
+    public static int getInt(String key) {
+        return getInt(key, 0);
+    }
+
     public static int getInt(String key, int defValue) {
         return preferences.getInt(key, defValue);
+    }
+
+    public static boolean getBoolean(String key, boolean defValue) {
+        return preferences.getBoolean(key, defValue);
+    }
+
+    public static SharedPreferences.Editor putBoolean(String key, boolean value) {
+        SharedPreferences.Editor editor = preferences.edit().putBoolean(key, value);
+        editor.apply();
+        return editor;
     }
 
     public static SharedPreferences.Editor putString(String key, String value) {

@@ -12,8 +12,10 @@ import com.kymjs.rxvolley.toolbox.IHttpStack;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.OkHttpClient;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -30,9 +32,16 @@ public class RequestQueue {
         return new RequestQueue(stack);
     }
 
-    public void add(Request request, final HttpCallback callback) {
+    /**
+     * @param timeout in milliseconds; 0 keeps the client's own
+     */
+    public void add(Request request, int timeout, final HttpCallback callback) {
         callback.onPreStart();
-        stack.getClient().newCall(request).enqueue(new Callback() {
+        OkHttpClient client = stack.getClient();
+        if (timeout > 0) {
+            client = client.newBuilder().readTimeout(timeout, TimeUnit.MILLISECONDS).build();
+        }
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 mainHandler.post(new Runnable() {

@@ -369,6 +369,8 @@ public class BaseRefreshLayout {
             if (loadMoreEnabled && loadMoreView != null)
                 loadMoreView.showError(null);
             stateChangeListener.onEndLoadMore(adapter, newData);
+            // Released so the retry on the load-more row can ask for the page again.
+            loadState = STATE_HOLD;
             return;
         }
 

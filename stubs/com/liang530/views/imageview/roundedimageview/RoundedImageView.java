@@ -17,15 +17,23 @@ public class RoundedImageView extends ImageView {
         this(context, null);
     }
 
+    private float cornerRadius;
+
     public RoundedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final float radius = 8 * context.getResources().getDisplayMetrics().density;
+        cornerRadius = 8 * context.getResources().getDisplayMetrics().density;
         setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerRadius);
             }
         });
         setClipToOutline(true);
+    }
+
+    /** The corner radius in pixels. */
+    public void setCornerRadius(float radius) {
+        cornerRadius = radius;
+        invalidateOutline();
     }
 }

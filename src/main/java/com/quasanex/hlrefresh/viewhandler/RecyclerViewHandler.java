@@ -32,7 +32,7 @@ public class RecyclerViewHandler {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
-                if (dy > 0 && !view.canScrollVertically(1)) {
+                if (!view.canScrollVertically(1)) {
                     onScrollBottomListener.onScrollBottom();
                 }
             }

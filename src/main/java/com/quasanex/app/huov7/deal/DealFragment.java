@@ -27,7 +27,7 @@ import com.quasanex.app.huov7.provider.DealNewSaleViewProvider;
 import com.quasanex.app.huov7.provider.DealUsePlayViewProvider;
 import com.quasanex.app.huov7.ui.AccountListActivity;
 import com.quasanex.app.huov7.ui.AccountManageActivity;
-import com.quasanex.app.huov7.ui.LoginActivity;
+import com.quasanex.app.huov7.ui.LoginActivityV1;
 import com.quasanex.app.huov7.ui.MainActivityBT;
 import com.quasanex.app.huov7.ui.MySaleOutActivity;
 import com.quasanex.app.huov7.ui.SearchGameActivity;
@@ -94,7 +94,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
     protected void onLazyCreate(Bundle savedInstanceState) {
         super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_deal);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initAdapter();
     }
 
@@ -105,19 +105,19 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         refreshLayout=new MVCSwipeRefreshHelper(swrefresh);
 
         adapter =new MultiTypeAdapter(adapterItems);
-        adapter.a();
+        adapter.applyGlobalMultiTypePool();
         adapter.register(MyGameBean.DataBean.class, new DealUsePlayViewProvider());
         adapter.register(NewSaleTopBean.class,new DealNewSaleViewProvider());
         adapter.register(ShopListBean.DataBean.ListBean.class,new DealNewSaleItemViewProvider(false));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
         adapter.notifyDataSetChanged();
-        refreshLayout.setAdvRefreshListener(this);
+        refreshLayout.setRefreshListener(this);
         refreshLayout.setAdapter(adapter);
     }
 
     @Override
-    public void onRefreshPage(int page) {
+    public void onLoadPage(int page) {
         listItems.clear();
         if (page == 1) {
             requestMyGames();
@@ -176,7 +176,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         httpCallBackDecode.setShowTs(false);
         httpCallBackDecode.setLoadingCancel(false);
         httpCallBackDecode.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"),
+        RxVolley.post(AppApi.getUrl("user/detail"),
                 httpParamsBuild.getHttpParams(), httpCallBackDecode);
     }
 
@@ -263,7 +263,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
             httpCallbackDecode.setShowTs(false);
             httpCallbackDecode.setLoadingCancel(false);
             httpCallbackDecode.setShowLoading(false);
-            RxVolley.a(AppApi.getUrl("deal/account/get_games"),
+            RxVolley.post(AppApi.getUrl("deal/account/get_games"),
                     httpParamsBuild.getHttpParams(), httpCallbackDecode);
         } else {
             myGame = null;
@@ -273,11 +273,11 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
 
     private void requestAccountList(final int page) {
         HttpParams params = AppApi.getCommonHttpParams("deal/account/list");
-        params.a("page", page);
-        params.a("offset", 10);
-        params.b("sort", sortOrder);
+        params.put("page", page);
+        params.put("offset", 10);
+        params.put("sort", sortOrder);
 
-        NetRequest.request(this).setParams(params).send(AppApi.getUrl("deal/account/list"), new HttpJsonCallBackDialog<ShopListBean>() {
+        NetRequest.request(this).setParams(params).execute(AppApi.getUrl("deal/account/list"), new HttpJsonCallBackDialog<ShopListBean>() {
             @Override
             public void onDataSuccess(ShopListBean shopListBean) {
                 if (shopListBean != null && shopListBean.getData() != null && shopListBean.getData().getList() != null) {
@@ -289,22 +289,22 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                     listItems.addAll(shopListBean.getData().getList());
                     int totalPage = (int) Math.ceil((double) shopListBean.getData().getCount() / 10.0);
 
-                    refreshLayout.resultLoadData(adapterItems, listItems, totalPage);
+                    refreshLayout.loadComplete(adapterItems, listItems, totalPage);
                 } else {
-                    refreshLayout.resultLoadData(adapterItems, listItems, page - 1);
+                    refreshLayout.loadComplete(adapterItems, listItems, page - 1);
                 }
             }
 
             @Override
-            public void onJsonError(int errorNo, String strMsg, String fromType) {
+            public void onJsonSuccess(int errorNo, String strMsg, String fromType) {
                 adapterItems.clear();
-                refreshLayout.resultLoadData(adapterItems,listItems,null);
+                refreshLayout.loadComplete(adapterItems,listItems,null);
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg, String fromType) {
                 adapterItems.clear();
-                refreshLayout.resultLoadData(adapterItems,listItems,null);
+                refreshLayout.loadComplete(adapterItems,listItems,null);
             }
         });
 
@@ -333,7 +333,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                 SaleAccountListActivity.start(getContext());
                 break;
             case R.id.tv_login:
-                LoginActivity.start(getContext());
+                LoginActivityV1.start(getContext());
                 break;
         }
     }
@@ -341,7 +341,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

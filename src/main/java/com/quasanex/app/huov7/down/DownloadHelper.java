@@ -7,6 +7,8 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 
 import com.liang530.application.BaseApplication;
+import com.liang530.log.SP;
+import com.quasanex.app.huov7.ui.SettingActivity;
 import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 import java.io.File;
@@ -39,7 +41,13 @@ public class DownloadHelper {
         TasksManager.getImpl().start(model);
     }
 
+    /**
+     * 移动网络下，且设置中没有允许移动网络下载
+     */
     private static boolean isMobileNetwork() {
+        if (SP.getBoolean(SettingActivity.KEY_MOBILE_DOWNLOAD, false)) {
+            return false;
+        }
         ConnectivityManager manager = (ConnectivityManager) BaseApplication.getInstance()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();

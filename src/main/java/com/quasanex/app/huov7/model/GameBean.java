@@ -6,6 +6,11 @@ import java.util.List;
  * 游戏
  */
 public class GameBean {
+    private float amount;
+    private int id;
+    private String level;
+    private String ptb_cnt;
+    private String status;
 
     private List<String> image;
     private List<StartServerInfo> serlist;
@@ -115,5 +120,25 @@ public class GameBean {
 
     public String getVip_description() {
         return vip_description;
+    }
+
+    public float getAmount() {
+        return amount;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public String getPtb_cnt() {
+        return ptb_cnt;
+    }
+
+    public String getStatus() {
+        return status;
     }
 }

@@ -9,6 +9,32 @@ public class ShareResultBean extends BaseModel {
     }
 
     public static class DateBean {
+        private String codeurl;
+        private String memcnt;
+        private String share_rule_info;
+        private String shareid;
+        private String sharetotal;
+
+        public String getCodeurl() {
+            return codeurl;
+        }
+    
+        public String getMemcnt() {
+            return memcnt;
+        }
+    
+        public String getShare_rule_info() {
+            return share_rule_info;
+        }
+    
+        public String getShareid() {
+            return shareid;
+        }
+    
+        public String getSharetotal() {
+            return sharetotal;
+        }
+
 
         private String title;
         private String sharetext;

@@ -28,15 +28,19 @@ public class ShopListBean extends BaseModel {
 
         public static class ListBean {
 
-            private String id;
+            private int id;
             private String gamename;
             private String icon;
             private String title;
             private String servername;
             private String price;
             private long create_time;
+            private String order_id;
+            private String nickname;
+            private String total_price;
+            private String payway;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -62,6 +66,22 @@ public class ShopListBean extends BaseModel {
 
             public long getCreate_time() {
                 return create_time;
+            }
+
+            public String getOrder_id() {
+                return order_id;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getTotal_price() {
+                return total_price;
+            }
+
+            public String getPayway() {
+                return payway;
             }
         }
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.ShopListBean;
+import com.quasanex.app.huov7.ui.GoodsDetailActivity;
 import com.liang530.utils.GlideDisplay;
 
 import java.text.SimpleDateFormat;
@@ -18,17 +19,39 @@ import java.util.Date;
 import me.drakeet.multitype.ItemViewProvider;
 
 /**
- * 出售中的小号一行：游戏图标、标题、游戏名与区服、价格、上架时间
+ * 出售的小号一行：游戏图标、标题、游戏名与区服、价格、上架时间；点击看小号详情
  */
 public class DealNewSaleItemViewProvider extends ItemViewProvider<ShopListBean.DataBean.ListBean, DealNewSaleItemViewProvider.ViewHolder> {
 
-    private final boolean showGameName;
+    private final boolean isMine;
+    private final boolean sameGame;
+    private final int status;
 
     /**
-     * @param showGameName 是否在区服前显示游戏名
+     * @param isMine 我出售的小号
      */
-    public DealNewSaleItemViewProvider(boolean showGameName) {
-        this.showGameName = showGameName;
+    public DealNewSaleItemViewProvider(boolean isMine) {
+        this(isMine, false, -1);
+    }
+
+    /**
+     * @param sameGame 列表都是同一个游戏的小号，不再显示游戏名
+     */
+    public DealNewSaleItemViewProvider(boolean isMine, boolean sameGame) {
+        this(isMine, sameGame, -1);
+    }
+
+    /**
+     * @param status 我出售的小号中显示的状态：0 全部，1 出售中，2 已出售
+     */
+    public DealNewSaleItemViewProvider(boolean isMine, int status) {
+        this(isMine, false, status);
+    }
+
+    private DealNewSaleItemViewProvider(boolean isMine, boolean sameGame, int status) {
+        this.isMine = isMine;
+        this.sameGame = sameGame;
+        this.status = status;
     }
 
     @NonNull
@@ -38,12 +61,19 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider<ShopListBean.D
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ShopListBean.DataBean.ListBean item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final ShopListBean.DataBean.ListBean item) {
         GlideDisplay.display(holder.ivGameIcon, item.getIcon(), R.mipmap.icon_load);
         holder.tvTitle.setText(item.getTitle());
-        holder.tvServer.setText(showGameName ? item.getGamename() + " " + item.getServername() : item.getServername());
+        holder.tvServer.setText(sameGame ? item.getServername() : item.getGamename() + " " + item.getServername());
         holder.tvPrice.setText("¥" + item.getPrice());
-        holder.tvTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(item.getCreate_time() * 1000L)));
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(item.getCreate_time() * 1000L));
+        holder.tvTime.setText(isMine && status > 0 ? time + (status == 1 ? " 出售中" : " 已出售") : time);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                GoodsDetailActivity.start(v.getContext(), item.getId());
+            }
+        });
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

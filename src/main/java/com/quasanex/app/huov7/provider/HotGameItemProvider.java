@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.GameBeanList;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.util.ImageUtil;
 
 import me.drakeet.multitype.ItemViewProvider;
@@ -74,14 +74,14 @@ public class HotGameItemProvider extends ItemViewProvider {
         holder.tvName.setText(item.getGamename());
         holder.tvTag.setText(item.getKeyword());
         ImageUtil.loadImage(holder.ivIcon, item.getIcon());
-        Glide.with(holder.itemView.getContext()).load(item.getThumb()).d().into(holder.ivBackground);
+        Glide.with(holder.itemView.getContext()).load(item.getThumb()).centerCrop().into(holder.ivBackground);
 
         // The listener captures this item, and the next bind replaces it, so a reused tile never
         // opens the previous game.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GameDetailV2Activity.start(v.getContext(), item.getGameid());
+                GameDetailV5Activity.start(v.getContext(), item.getGameid());
             }
         });
     }

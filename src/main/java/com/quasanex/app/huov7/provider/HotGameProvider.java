@@ -104,7 +104,7 @@ public class HotGameProvider extends ItemViewProvider{
                 public void onClick(View v) {
                     // Tapping the info text only posts a ServiceEvent on the default bus; whoever
                     // subscribes decides what follows.
-                    EventBus.getDefault().d(new ServiceEvent());
+                    EventBus.getDefault().post(new ServiceEvent());
                 }
             });
         }

@@ -25,13 +25,13 @@ import me.drakeet.multitype.ItemViewProvider;
 public class MineBuyItemProvider extends ItemViewProvider<ShopListBean.DataBean.ListBean, MineBuyItemProvider.ViewHolder>{
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_mine_buy, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull ShopListBean.DataBean.ListBean item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ShopListBean.DataBean.ListBean item) {
         holder.tvOrderId.setText("订单号："+item.getOrder_id());
         holder.tvGameName.setText("游戏："+item.getGamename());
         holder.tvGameAccount.setText("小号："+item.getNickname());

@@ -17,7 +17,7 @@ public class NetImageHolderView implements Holder<AdImage> {
     private RoundedImageView imageView;
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         imageView = new RoundedImageView(context);
         imageView.setCornerRadius(10.0F);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -25,8 +25,8 @@ public class NetImageHolderView implements Holder<AdImage> {
     }
 
     @Override
-    public void a(Context context, int position, AdImage data) {
+    public void UpdateUI(Context context, int position, AdImage data) {
         // Relies on the view method having run first; otherwise imageView is still null.
-        GlideDisplay.a(imageView, data.getImage());
+        GlideDisplay.display(imageView, data.getImage());
     }
 }

@@ -32,13 +32,13 @@ public class SaleAccountViewProvider extends ItemViewProvider<MyAccountBean.Data
 
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_sale_account, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull final MyAccountBean.DataBean.ListBean item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final MyAccountBean.DataBean.ListBean item) {
         final Context context = holder.itemView.getContext();
         holder.tvAccountId.setText("小号ID: "+item.getId());
         // The %s placeholder takes the charge's string form, e.g. 12.5 gives "（已充值12.5元）".

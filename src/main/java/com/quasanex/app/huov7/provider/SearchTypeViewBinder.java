@@ -23,13 +23,13 @@ public class SearchTypeViewBinder extends ItemViewProvider<GameClassifyListModel
 
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_search_type, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull final GameClassifyListModel.GameClassify item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final GameClassifyListModel.GameClassify item) {
         // This cast fails if item_search_type's root is not a TextView.
         TextView textView = (TextView) holder.itemView;
         textView.setText(item.getTypename());

@@ -24,14 +24,14 @@ import me.drakeet.multitype.ItemViewProvider;
 public class SmallAccountViewProvider extends ItemViewProvider<SmallAccount, SmallAccountViewProvider.ViewHolder>{
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_small_account, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull final ViewHolder holder, @NonNull final SmallAccount item) {
-        GlideDisplay.a(holder.ivGameIcon, item.getIcon());
+    protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final SmallAccount item) {
+        GlideDisplay.display(holder.ivGameIcon, item.getIcon());
         holder.tvGameName.setText(item.getGame_name());
         holder.tvAccount.setText(item.getNickname());
         // The rate is a fraction shown as a percentage, e.g. 0.3 shows "30.0%". Float arithmetic

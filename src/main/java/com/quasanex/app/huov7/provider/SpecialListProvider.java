@@ -36,18 +36,18 @@ public class SpecialListProvider extends ItemViewProvider<SpecialListBean, Speci
 
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.item_special_list, parent, false));
     }
 
     @Override
-    protected void a(@NonNull final ViewHolder holder, @NonNull final SpecialListBean item) {
+    protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final SpecialListBean item) {
         // Only the first list entry is shown. A non-null but empty list still throws on get(0),
         // and a null data object throws before this check.
         if (item.getData().getList() != null) {
             holder.showGames(item.getData().getList().get(0).getGame_list().getList());
             holder.tvHead.setText(item.getData().getList().get(0).getTitle());
-            GlideDisplay.a(holder.ivImg, item.getData().getList().get(0).getImage());
+            GlideDisplay.display(holder.ivImg, item.getData().getList().get(0).getImage());
             holder.ivImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -89,7 +89,7 @@ public class SpecialListProvider extends ItemViewProvider<SpecialListBean, Speci
             // Must follow the binding, as ivImg is null until then.
             adjustImageHeight(ivImg);
             recyclerview.setLayoutManager(layoutManager);
-            recyclerview.addItemDecoration(new RecyDecoration(R.drawable.recycler_divider, SizeUtil.a(itemView.getContext(), 16)));
+            recyclerview.addItemDecoration(new RecyDecoration(R.drawable.recycler_divider, SizeUtil.dpToPx(itemView.getContext(), 16)));
             // Keeping the inner list from grabbing focus and nested scrolling stops the outer list
             // from jumping to it or scrolling it on its own.
             recyclerview.setFocusableInTouchMode(false);
@@ -99,7 +99,7 @@ public class SpecialListProvider extends ItemViewProvider<SpecialListBean, Speci
 
         //调整图片的高度
         private void adjustImageHeight(View view) {
-            int width = BaseAppUtil.c(view.getContext());
+            int width = BaseAppUtil.getDeviceWidth(view.getContext());
             // The height is a fixed ratio of the screen width, e.g. a width of 1080 gives a height
             // of 503.
             int height = (int) (width * 0.46666667f);
@@ -120,7 +120,7 @@ public class SpecialListProvider extends ItemViewProvider<SpecialListBean, Speci
             Items items = new Items();
             items.addAll(games);
             MultiTypeAdapter adapter = new MultiTypeAdapter(items);
-            adapter.a(GameBean.class, new GameItemViewProvider());
+            adapter.register(GameBean.class, new GameItemViewProvider());
             recyclerview.setAdapter(adapter);
         }
     }

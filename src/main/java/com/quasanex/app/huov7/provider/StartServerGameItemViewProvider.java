@@ -19,18 +19,18 @@ import org.greenrobot.eventbus.EventBus;
 public class StartServerGameItemViewProvider extends ItemViewProvider<StartServerGameBean, StartServerGameItemViewProvider.ViewHolder> {
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ViewHolder(new StartServiceListItem(parent.getContext()));
     }
 
     @Override
-    protected void a(@NonNull final ViewHolder holder, @NonNull StartServerGameBean item) {
+    protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull StartServerGameBean item) {
         holder.listItem.setGameBean(item);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 				//通知宿主页面关闭
-               EventBus.a().d("CommentFragmentActivityFinish");
+               EventBus.getDefault().post("CommentFragmentActivityFinish");
             }
         });
     }

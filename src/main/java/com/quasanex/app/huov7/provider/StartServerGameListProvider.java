@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quasanex.app.huov7.model.StartServerGameBean;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.view.StartServiceListItem;
 
 import java.text.SimpleDateFormat;
@@ -44,7 +44,7 @@ public class StartServerGameListProvider extends ItemViewProvider<StartServerGam
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GameDetailV2Activity.start(v.getContext(),bean.getGameid());
+                GameDetailV5Activity.start(v.getContext(),bean.getGameid());
             }
         });
         holder.listItem.setGameBean(bean);

@@ -16,7 +16,7 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.AdImage;
 import com.quasanex.app.huov7.model.TjAdText;
 import com.quasanex.app.huov7.ui.CouponDetailActivity;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.ui.GiftDetailActivity;
 import com.quasanex.app.huov7.ui.WebViewActivity;
 
@@ -70,7 +70,7 @@ public class TjAdTextViewProvider extends ItemViewProvider<TjAdText,TjAdTextView
                         WebViewActivity.start(holder.itemView.getContext(),"",adImage.getUrl());
                     }else if("2".equals(adImage.getType())){
                         //游戏
-                        GameDetailV2Activity.start(holder.itemView.getContext(),""+adImage.getTarget());
+                        GameDetailV5Activity.start(holder.itemView.getContext(),""+adImage.getTarget());
                     }else if("3".equals(adImage.getType())){
                         //礼包
                         GiftDetailActivity.start(holder.itemView.getContext(),""+adImage.getTarget());

@@ -73,7 +73,7 @@ public class TjAdTextViewProvider291 extends ItemViewProvider<HomePage1Data.App_
             holder.adTextview.setOnItemClickListener(new ADTextView.OnItemClickListener() {
                 @Override
                 public void onClick(String id) {
-                    EventBus.a().d(new ServiceEvent());
+                    EventBus.getDefault().post(new ServiceEvent());
                 }
             });
             // getTime is in seconds; for example 3 gives a 3000 ms interval. Fractions of a
@@ -83,7 +83,7 @@ public class TjAdTextViewProvider291 extends ItemViewProvider<HomePage1Data.App_
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.a().d(new ServiceEvent());
+                EventBus.getDefault().post(new ServiceEvent());
             }
         });
     }

@@ -16,7 +16,7 @@ import com.quasanex.app.huov7.model.AdImage;
 import com.quasanex.app.huov7.model.TjAdTop;
 import com.quasanex.app.huov7.share.ui.MakeMoneyActivity;
 import com.quasanex.app.huov7.ui.CouponDetailActivity;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.ui.GameListActivity;
 import com.quasanex.app.huov7.ui.GiftDetailActivity;
 import com.quasanex.app.huov7.ui.StartServerActivity;
@@ -112,17 +112,17 @@ public class TjAdTopViewProvider extends ItemViewProvider<TjAdTop, TjAdTopViewPr
         });
         // The banner gets the item's banner list on every bind; each page is drawn by a new
         // NetImageHolderView.
-        holder.convenientBanner.a(new CBViewHolderCreator() {
+        holder.convenientBanner.setPages(new CBViewHolderCreator() {
             @Override
-            public Object b() {
+            public Object createHolder() {
                 return createImageHolder();
             }
             public NetImageHolderView createImageHolder() {
                 return new NetImageHolderView();
             }
-        }, item.getBannerList()).a(new OnItemClickListener() {
+        }, item.getBannerList()).setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // Position indexes the same list given to the banner, so the two must stay in
                 // step; a list replaced on the item after binding would make this lookup wrong.
                 AdImage adImage = item.getBannerList().get(position);
@@ -131,7 +131,7 @@ public class TjAdTopViewProvider extends ItemViewProvider<TjAdTop, TjAdTopViewPr
                 if ("1".equals(adImage.getType())) {
                     WebViewActivity.start(context, "",adImage.getUrl());
                 } else if ("2".equals(adImage.getType())) {
-                    GameDetailV2Activity.start(context, ""+adImage.getTarget());
+                    GameDetailV5Activity.start(context, ""+adImage.getTarget());
                 } else if ("3".equals(adImage.getType())) {
                     GiftDetailActivity.start(context, ""+adImage.getTarget());
                 } else if ("4".equals(adImage.getType())) {
@@ -182,7 +182,7 @@ public class TjAdTopViewProvider extends ItemViewProvider<TjAdTop, TjAdTopViewPr
             ButterKnife.bind(this, itemView);
             // The page transformer is set once per holder, not per bind, because the holder's
             // banner view is reused.
-            convenientBanner.a(new MBanner.ZoomOutPageTransformer());
+            convenientBanner.setPageTransformer(new MBanner.ZoomOutPageTransformer());
         }
     }
 }

@@ -19,9 +19,9 @@ import com.quasanex.app.huov7.model.GameClassifyListModel;
 import com.quasanex.app.huov7.model.TjAdTop;
 import com.quasanex.app.huov7.share.ui.MakeMoneyActivity;
 import com.quasanex.app.huov7.ui.CouponDetailActivity;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.ui.GiftDetailActivity;
-import com.quasanex.app.huov7.ui.LoginActivity;
+import com.quasanex.app.huov7.ui.LoginActivityV1;
 import com.quasanex.app.huov7.ui.SignInActivity;
 import com.quasanex.app.huov7.ui.SmallAccountActivity;
 import com.quasanex.app.huov7.ui.StartServerActivity;
@@ -85,32 +85,32 @@ public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopVie
         if (classifies != null) {
             if (classifies.size() > 0) {
                 holder.tvType1.setText(classifies.get(0).getTypename());
-                GlideDisplay.a(holder.ivType1, classifies.get(0).getIcon());
+                GlideDisplay.display(holder.ivType1, classifies.get(0).getIcon());
             }
 
             if (classifies.size() > 1) {
                 holder.tvType2.setText(classifies.get(1).getTypename());
-                GlideDisplay.a(holder.ivType2, classifies.get(1).getIcon());
+                GlideDisplay.display(holder.ivType2, classifies.get(1).getIcon());
             }
 
             if (classifies.size() > 2) {
                 holder.tvType3.setText(classifies.get(2).getTypename());
-                GlideDisplay.a(holder.ivType3, classifies.get(2).getIcon());
+                GlideDisplay.display(holder.ivType3, classifies.get(2).getIcon());
             }
 
             if (classifies.size() > 3) {
                 holder.tvType4.setText(classifies.get(3).getTypename());
-                GlideDisplay.a(holder.ivType4, classifies.get(3).getIcon());
+                GlideDisplay.display(holder.ivType4, classifies.get(3).getIcon());
             }
 
             if (classifies.size() > 4) {
                 holder.tvType5.setText(classifies.get(4).getTypename());
-                GlideDisplay.a(holder.ivType5, classifies.get(4).getIcon());
+                GlideDisplay.display(holder.ivType5, classifies.get(4).getIcon());
             }
 
             if (classifies.size() > 5) {
                 holder.tvType6.setText(classifies.get(5).getTypename());
-                GlideDisplay.a(holder.ivType6, classifies.get(5).getIcon());
+                GlideDisplay.display(holder.ivType6, classifies.get(5).getIcon());
             }
         }
 
@@ -208,21 +208,21 @@ public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopVie
                 if (AppLoginControl.isLoggedIn()) {
                     SignInActivity.start(v.getContext());
                 } else {
-                    LoginActivity.start(v.getContext());
+                    LoginActivityV1.start(v.getContext());
                 }
             }
         });
-        holder.convenientBanner.a(new CBViewHolderCreator() {
+        holder.convenientBanner.setPages(new CBViewHolderCreator() {
             @Override
-            public Object b() {
+            public Object createHolder() {
                 return createImageHolder();
             }
             public NetImageHolderView createImageHolder() {
                 return new NetImageHolderView();
             }
-        }, item.getBannerList()).a(new OnItemClickListener() {
+        }, item.getBannerList()).setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // Position indexes the same banner list passed to the banner above.
                 AdImage adImage = item.getBannerList().get(position);
                 // Type "1" opens a URL; "2" to "4" open game, gift or coupon details by target id;
@@ -230,7 +230,7 @@ public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopVie
                 if ("1".equals(adImage.getType())) {
                     WebViewActivity.start(context, "",adImage.getUrl());
                 } else if ("2".equals(adImage.getType())) {
-                    GameDetailV2Activity.start(context, ""+adImage.getTarget());
+                    GameDetailV5Activity.start(context, ""+adImage.getTarget());
                 } else if ("3".equals(adImage.getType())) {
                     GiftDetailActivity.start(context, ""+adImage.getTarget());
                 } else if ("4".equals(adImage.getType())) {
@@ -240,11 +240,11 @@ public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopVie
         });
         // Skipped when the banner already reports true, so rebinding does not restart it; only one
         // image stops turning, more turn every 3000 ms.
-        if (!holder.convenientBanner.a()) {
+        if (!holder.convenientBanner.isTurning()) {
             if (item.getBannerList().size() > 1) {
-                holder.convenientBanner.a(3000L);
+                holder.convenientBanner.startTurning(3000L);
             } else {
-                holder.convenientBanner.b();
+                holder.convenientBanner.stopTurning();
             }
         }
     }
@@ -321,7 +321,7 @@ public class TjAdTopViewProvider291 extends ItemViewProvider<TjAdTop, TjAdTopVie
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Set once per holder because the banner view is reused across binds.
-            convenientBanner.a(new MBanner.ZoomOutPageTransformer());
+            convenientBanner.setPageTransformer(new MBanner.ZoomOutPageTransformer());
         }
     }
 }

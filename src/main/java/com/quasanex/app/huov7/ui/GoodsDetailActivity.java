@@ -118,7 +118,7 @@ public class GoodsDetailActivity extends ImmerseActivity {
         // the outer view scrolls everything.
         rvPhoto.setNestedScrollingEnabled(false);
         rvGame.setNestedScrollingEnabled(false);
-        rvPhoto.addItemDecoration(new GridItemDecoration(3, SizeUtil.a(this, 8), false));
+        rvPhoto.addItemDecoration(new GridItemDecoration(3, SizeUtil.dpToPx(this, 8), false));
 
         photoAdapter = new MultiTypeAdapter(imageUrls);
         // The photo provider receives the same list the adapter shows, so clearing and refilling
@@ -156,14 +156,14 @@ public class GoodsDetailActivity extends ImmerseActivity {
      */
     private void loadAccountList(String gameId) {
         HttpParams params = AppApi.getCommonHttpParams("deal/account/list");
-        params.a("page", 1);
-        params.a("offset", 10);
-        params.b("gameid", gameId);
-        NetRequest.a(this)
-                .a(params)
-                .a(AppApi.getUrl("deal/account/list"), new HttpJsonCallBackDialog<ShopListBean>() {
+        params.put("page", 1);
+        params.put("offset", 10);
+        params.put("gameid", gameId);
+        NetRequest.request(this)
+                .setParams(params)
+                .execute(AppApi.getUrl("deal/account/list"), new HttpJsonCallBackDialog<ShopListBean>() {
                     @Override
-                    public void a(ShopListBean dataBean) {
+                    public void onDataSuccess(ShopListBean dataBean) {
                         if (dataBean == null || dataBean.getData() == null || dataBean.getData().getList() == null) {
                             return;
                         }
@@ -180,7 +180,7 @@ public class GoodsDetailActivity extends ImmerseActivity {
                     }
 
                     @Override
-                    public void a(int errorNo, String strMsg, String t) {
+                    public void onJsonSuccess(int errorNo, String strMsg, String t) {
 
                     }
                 });
@@ -192,12 +192,12 @@ public class GoodsDetailActivity extends ImmerseActivity {
      */
     private void isTranslucent() {
         HttpParams params = AppApi.getCommonHttpParams("deal/account/read");
-        params.a("id", accountId);
-        NetRequest.a(this)
-                .a(params)
-                .a(AppApi.getUrl("deal/account/read"), new HttpJsonCallBackDialog<ShopAccountDetailBean>() {
+        params.put("id", accountId);
+        NetRequest.request(this)
+                .setParams(params)
+                .execute(AppApi.getUrl("deal/account/read"), new HttpJsonCallBackDialog<ShopAccountDetailBean>() {
                     @Override
-                    public void a(ShopAccountDetailBean dataBean) {
+                    public void onDataSuccess(ShopAccountDetailBean dataBean) {
                         // getData() is passed without a null check; showDetail ignores a null
                         // value.
                         showDetail(dataBean.getData());
@@ -221,7 +221,7 @@ public class GoodsDetailActivity extends ImmerseActivity {
             scrollView.fullScroll(ScrollView.FOCUS_UP);
             accountDetail = dataBean;
 
-            GlideDisplay.a(ivIcon, dataBean.getIcon());
+            GlideDisplay.display(ivIcon, dataBean.getIcon());
             tvGameName.setText(dataBean.getGamename());
             tvUserName.setText(dataBean.getGamename() + "其他商品");
             tvAccouontId.setText("小号ID: " + dataBean.getMg_mem_id());
@@ -278,7 +278,7 @@ public class GoodsDetailActivity extends ImmerseActivity {
                 break;
             case R.id.btn_buy:
                 BuyHintDialogUtil buyHintDialogUtil = new BuyHintDialogUtil();
-                buyHintDialogUtil.showDialog(mContext, new BuyHintDialogUtil.Listener() {
+                buyHintDialogUtil.show(mContext, new BuyHintDialogUtil.Listener() {
                     @Override
                     public void onConfirm() {
                         // Uses the current accountId, which may have been changed by an event

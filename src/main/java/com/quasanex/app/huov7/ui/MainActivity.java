@@ -17,6 +17,9 @@ import butterknife.OnClick;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
+import com.quasanex.app.huov7.deal.DealFragment;
+import com.quasanex.app.huov7.ui.fragment.MainJxFragment291;
+import com.quasanex.app.huov7.ui.fragment.StartServerFragment;
 
 /**
  * 主页：底部五个标签 精选/开服/返利/客服/交易，各对应 ViewPager 的一页
@@ -67,7 +70,17 @@ public class MainActivity extends ImmerseActivity {
         mainVp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return new Fragment();
+                switch (position) {
+                    case 0:
+                        return new MainJxFragment291();
+                    case 1:
+                        return new StartServerFragment();
+                    case 4:
+                        return new DealFragment();
+                    default:
+                        // 返利、客服两页待接入
+                        return new Fragment();
+                }
             }
 
             @Override

@@ -130,10 +130,10 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_bt);
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
-        TasksManager.getInstance().init();
+        EventBus.getDefault().register(this);
+        TasksManager.getImpl().init();
         isTranslucent();
-        SwipeBackHelper.a(this).b(false);
+        SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
             // for other subscribers.
             switchPage(event.positions[0]);
             if (event.positions.length == 1) {
-                EventBus.getDefault().f(event);
+                EventBus.getDefault().removeStickyEvent(event);
             }
         }
     }
@@ -197,7 +197,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
         View headerView = nv.getHeaderView(0);
         //侧滑头部高度 = 屏宽 - 状态栏高度
         int width = BaseAppUtil.getDeviceWidth(this);
-        ViewUtil.setHeight(headerView, width - getStatusBarHeight(this));
+        ViewUtil.setViewHeight(headerView, width - getStatusBarHeight(this));
         walletLayout = (LinearLayout) headerView.findViewById(R.id.ll_qianbao);
         walletLayout.setOnClickListener(this);
         accountLayout = (LinearLayout) headerView.findViewById(R.id.ll_account);
@@ -272,7 +272,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
     private void checkUpdate() {
         // The update info is read from a sticky event posted elsewhere; without one no update is
         // offered.
-        final StartupResultBean.UpdateInfo updateInfo = EventBus.getDefault().a(StartupResultBean.UpdateInfo.class);
+        final StartupResultBean.UpdateInfo updateInfo = EventBus.getDefault().getStickyEvent(StartupResultBean.UpdateInfo.class);
         if(updateInfo == null){
             return;
         }
@@ -332,7 +332,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
              */
             public void bindUserInfo(UserInfoResultBean data) {
                 if (data != null) {
-                    EventBus.getDefault().e(new MessageEvent(data.getNewmsg()));
+                    EventBus.getDefault().post(new MessageEvent(data.getNewmsg()));
                     // setText with an int would be read as a resource id, so this relies on
                     // getNew_cnt returning text.
                     messageCountText.setText(data.getNew_cnt());
@@ -424,7 +424,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
         callbackDecode1.setShowTs(false);
         callbackDecode1.setLoadingCancel(false);
         callbackDecode1.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"), httpParamsBuild1.getHttpParams(), callbackDecode1);
+        RxVolley.post(AppApi.getUrl("user/detail"), httpParamsBuild1.getHttpParams(), callbackDecode1);
     }
 
     /**
@@ -501,7 +501,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
         callbackDecode1.setShowTs(false);
         callbackDecode1.setLoadingCancel(false);
         callbackDecode1.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("system/get_help_info"), httpParamsBuild1.getHttpParams(), callbackDecode1);
+        RxVolley.post(AppApi.getUrl("system/get_help_info"), httpParamsBuild1.getHttpParams(), callbackDecode1);
     }
 
     private void refreshGameCount() {
@@ -511,7 +511,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
             @Override
             public void run() {
                 super.run();
-                final int count = TasksManager.getInstance().getTaskList().size();
+                final int count = TasksManager.getImpl().getTaskList().size();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -537,7 +537,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
             SP.putString("listStr", "").commit();
             SP.putInt("msg_day", tag).commit();
         }
-        if (LoginControl.isLogin()) {
+        if (AppLoginControl.isLoggedIn()) {
             StartupResultBean.MsgList alertMessages = gson.fromJson(SP.getString("alert_msg"), StartupResultBean.MsgList.class);
             if (alertMessages == null || alertMessages.getList() == null || alertMessages.getList().size() <= 0) {
                 return;
@@ -651,48 +651,48 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.ll_account:
             case R.id.ll_zhanghu:
-                if (AppLoginControl.isLogin()) {
+                if (AppLoginControl.isLoggedIn()) {
                     AccountManageActivity.start(mContext);
                 } else {
-                    LoginActivity.start(mContext);
+                    LoginActivityV1.start(mContext);
                 }
                 break;
             case R.id.ll_qianbao:
-                if (AppLoginControl.isLogin()) {
+                if (AppLoginControl.isLoggedIn()) {
                     MyWalletActivity.start(this);
                 } else {
-                    LoginActivity.start(mContext);
+                    LoginActivityV1.start(mContext);
                 }
                 break;
             case R.id.tv_sign:
-                if (AppLoginControl.isLogin()) {
+                if (AppLoginControl.isLoggedIn()) {
                     SignInActivity.start(MainActivityBT.this);
                 } else {
-                    LoginActivity.start(mContext);
+                    LoginActivityV1.start(mContext);
                 }
                 break;
             case R.id.ll_xiaoxi:
-                if (AppLoginControl.isLogin()) {
+                if (AppLoginControl.isLoggedIn()) {
                     MessageActivity.start(mContext);
                 } else {
-                    LoginActivity.start(mContext);
+                    LoginActivityV1.start(mContext);
                 }
                 break;
             case R.id.ll_youxi:
                 DownloadmanagerActivityV1.start(mContext);
                 break;
             case R.id.ll_yaoqing:
-                if (AppLoginControl.isLogin()) {
+                if (AppLoginControl.isLoggedIn()) {
                     MakeMoneyActivity.start(mContext);
                 } else {
-                    LoginActivity.start(mContext);
+                    LoginActivityV1.start(mContext);
                 }
                 break;
             case R.id.ll_libao:
-                if (AppLoginControl.isLogin()) {
+                if (AppLoginControl.isLoggedIn()) {
                     MineGiftCouponListActivityNew.start(mContext, 0, "礼包");
                 } else {
-                    LoginActivity.start(mContext);
+                    LoginActivityV1.start(mContext);
                 }
                 break;
             case R.id.ll_vip_record:
@@ -703,10 +703,10 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
                 break;
             case R.id.iv_head:
             case R.id.tv_no_vip:
-                if (AppLoginControl.isLogin()) {
+                if (AppLoginControl.isLoggedIn()) {
                     ChargeActivityForWap.start(mContext, AppApi.getUrl("vip/add"), "VIP充值",null);
                 } else {
-                    LoginActivity.start(mContext);
+                    LoginActivityV1.start(mContext);
                 }
                 break;
             case R.id.ll_service_qq:
@@ -719,10 +719,10 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
                 break;
             case R.id.ll_fanli:
             case R.id.rl_tab_rebate:
-                if (AppLoginControl.isLogin()) {
+                if (AppLoginControl.isLoggedIn()) {
                     RebateGameListActivity.start(mContext);
                 } else {
-                    LoginActivity.start(mContext);
+                    LoginActivityV1.start(mContext);
                 }
                 break;
             case R.id.ll_service_phone:

@@ -73,11 +73,11 @@ public class SaleAccountActivity extends ImmerseActivity {
         rvSaleAccount.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MultiTypeAdapter(accounts);
         // The provider gets the game id at construction, so every row carries the same game.
-        adapter.a(MyAccountBean.DataBean.ListBean.class, new SaleAccountViewProvider(gameId));
+        adapter.register(MyAccountBean.DataBean.ListBean.class, new SaleAccountViewProvider(gameId));
         rvSaleAccount.setAdapter(adapter);
 
         tvGameName.setText(getIntent().getStringExtra("game_name"));
-        GlideDisplay.a(ivIcon, getIntent().getStringExtra("icon"));
+        GlideDisplay.display(ivIcon, getIntent().getStringExtra("icon"));
     }
 
     /**
@@ -118,9 +118,9 @@ public class SaleAccountActivity extends ImmerseActivity {
         // supplies the auth key the callback decodes with.
         MyAccountListRequstBean requestBean = new MyAccountListRequstBean();
         requestBean.setGameid(gameId);
-        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.a().toJson(requestBean));
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
         HttpCallbackDecode<MyAccountBean.DataBean> buyRecycleHttpCallback =
-                new HttpCallbackDecode<MyAccountBean.DataBean>(C, httpParamsBuild.getAuthkey()) {
+                new HttpCallbackDecode<MyAccountBean.DataBean>(mContext, httpParamsBuild.getAuthkey()) {
                     @Override
                     public void onDataSuccess(MyAccountBean.DataBean data) {
                         onAccountData(data);
@@ -150,7 +150,7 @@ public class SaleAccountActivity extends ImmerseActivity {
 
                     @Override
                     public void onFailure(String t, String strMsg) {
-                        L.c(SaleAccountActivity.this.B, t + " " + strMsg);
+                        L.log(SaleAccountActivity.this.TAG, t + " " + strMsg);
                         accounts.clear();
                         adapter.notifyDataSetChanged();
                     }
@@ -159,7 +159,7 @@ public class SaleAccountActivity extends ImmerseActivity {
         buyRecycleHttpCallback.setShowTs(true);
         buyRecycleHttpCallback.setLoadingCancel(false);
         buyRecycleHttpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.a("deal/account/get_accounts"),
+        RxVolley.post(AppApi.getUrl("deal/account/get_accounts"),
                 httpParamsBuild.getHttpParams(),
                 buyRecycleHttpCallback);
     }

@@ -97,19 +97,19 @@ public class SaleAccountActivity291 extends ImmerseActivity {
         tvTitleName.setText("选择要卖出的小号");
         rvSaleAccount.setLayoutManager(new LinearLayoutManager(this));
         accountAdapter = new MultiTypeAdapter(accounts);
-        accountAdapter.a(MyAccountBean.DataBean.ListBean.class, new SaleAccountViewProvider(gameId));
+        accountAdapter.register(MyAccountBean.DataBean.ListBean.class, new SaleAccountViewProvider(gameId));
         rvSaleAccount.setAdapter(accountAdapter);
 
         rvGame.setLayoutManager(new LinearLayoutManager(this));
         otherGoodsAdapter = new MultiTypeAdapter(otherGoods);
         // Rows for other goods use ShopListBean items; the two boolean flags are passed as they
         // stand.
-        otherGoodsAdapter.a(ShopListBean.DataBean.ListBean.class, new DealNewSaleItemViewProvider(false,true));
+        otherGoodsAdapter.register(ShopListBean.DataBean.ListBean.class, new DealNewSaleItemViewProvider(false,true));
         rvGame.setAdapter(otherGoodsAdapter);
 
 
         tvGameName.setText(getIntent().getStringExtra("game_name"));
-        GlideDisplay.a(ivIcon, getIntent().getStringExtra("icon"));
+        GlideDisplay.display(ivIcon, getIntent().getStringExtra("icon"));
 
         // Other goods load once here, while the account list reloads on every resume.
         loadOtherGoods(gameId);
@@ -132,7 +132,7 @@ public class SaleAccountActivity291 extends ImmerseActivity {
             case R.id.tv_more:
                 // Opens the full account list for this game in "normal" mode, using the displayed
                 // game name.
-                AccountListActivity.a(C, "normal", tvGameName.getText().toString(), gameId);
+                AccountListActivity.start(mContext, "normal", tvGameName.getText().toString(), gameId);
                 break;
             case R.id.iv_titleLeft:
             case R.id.tv_re_choice:
@@ -149,9 +149,9 @@ public class SaleAccountActivity291 extends ImmerseActivity {
         // the decoding callback.
         MyAccountListRequstBean requestBean = new MyAccountListRequstBean();
         requestBean.setGameid(gameId);
-        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.a().toJson(requestBean));
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
         HttpCallbackDecode<MyAccountBean.DataBean> buyRecycleHttpCallback =
-                new HttpCallbackDecode<MyAccountBean.DataBean>(C, httpParamsBuild.getAuthkey()) {
+                new HttpCallbackDecode<MyAccountBean.DataBean>(mContext, httpParamsBuild.getAuthkey()) {
                     @Override
                     public void onDataSuccess(MyAccountBean.DataBean data) {
                         onAccountData(data);
@@ -182,7 +182,7 @@ public class SaleAccountActivity291 extends ImmerseActivity {
                     @Override
                     public void onFailure(String t, String strMsg) {
                         // A failure also empties the list and is logged with the activity's tag.
-                        L.c(SaleAccountActivity291.this.B, t + " " + strMsg);
+                        L.log(SaleAccountActivity291.this.TAG, t + " " + strMsg);
                         accounts.clear();
                         accountAdapter.notifyDataSetChanged();
                     }
@@ -191,7 +191,7 @@ public class SaleAccountActivity291 extends ImmerseActivity {
         buyRecycleHttpCallback.setShowTs(true);
         buyRecycleHttpCallback.setLoadingCancel(false);
         buyRecycleHttpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.a("deal/account/get_accounts"),
+        RxVolley.post(AppApi.getUrl("deal/account/get_accounts"),
                 httpParamsBuild.getHttpParams(),
                 buyRecycleHttpCallback);
     }
@@ -200,20 +200,20 @@ public class SaleAccountActivity291 extends ImmerseActivity {
      * Fetches the first page, 10 items, of the account listings for the given game.
      */
     private void loadOtherGoods(String gameid) {
-        HttpParams httpParams = AppApi.b("deal/account/list");
-        httpParams.a("page", 1);
-        httpParams.a("offset", 10);
-        httpParams.b("gameid", gameid);
+        HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/list");
+        httpParams.put("page", 1);
+        httpParams.put("offset", 10);
+        httpParams.put("gameid", gameid);
         // The request is sent through NetRequest bound to this activity, unlike the RxVolley call
         // for the account list.
-        NetRequest.a(this).a(httpParams).a(AppApi.a("deal/account/list"), new HttpJsonCallBackDialog<ShopListBean>() {
+        NetRequest.request(this).setParams(httpParams).execute(AppApi.getUrl("deal/account/list"), new HttpJsonCallBackDialog<ShopListBean>() {
             @Override
-            public void a(int i, String s, String s1) {
+            public void onJsonSuccess(int i, String s, String s1) {
 
             }
 
             @Override
-            public void a(ShopListBean shopListBean) {
+            public void onDataSuccess(ShopListBean shopListBean) {
                 // The list is replaced only when every level of the response is non-null;
                 // otherwise the previous rows stay.
                 if (shopListBean != null && shopListBean.getData() != null && shopListBean.getData().getList() != null) {

@@ -100,12 +100,12 @@ public class SearchGameActivity extends ImmerseActivity
         // The row provider is fixed at creation; searchType cannot change for the life of this
         // screen.
         if("game".equals(searchType)){
-            adapter.a(GameBean.class, new GameItemViewProvider());
+            adapter.register(GameBean.class, new GameItemViewProvider());
         }else{
-            adapter.a(GameBean.class, new AccountGameViewProvider(true));
+            adapter.register(GameBean.class, new AccountGameViewProvider(true));
         }
-        refreshLayout.a(adapter);
-        refreshLayout.a(this);
+        refreshLayout.setAdapter(adapter);
+        refreshLayout.setRefreshListener(this);
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener()
         {
@@ -159,10 +159,10 @@ public class SearchGameActivity extends ImmerseActivity
         });
         // Hot keywords are a JSON string array cached in preferences; they are shown only for game
         // search.
-        String hotKeywords = SP.a("sp_key_hot_keywords","");
+        String hotKeywords = SP.getString("sp_key_hot_keywords","");
         if(!TextUtils.isEmpty(hotKeywords) && "game".equals(searchType)){
             try {
-                List<String> hkList = GsonUtil.a().fromJson(hotKeywords, new TypeToken<List<String>>(){}.getType());
+                List<String> hkList = GsonUtil.getGson().fromJson(hotKeywords, new TypeToken<List<String>>(){}.getType());
                 if(hkList != null && hkList.size() != 0){
                     tagHotKeywords.setTags(hkList);
                     llHotKeywords.setVisibility(View.VISIBLE);
@@ -190,27 +190,27 @@ public class SearchGameActivity extends ImmerseActivity
             swrefresh.setVisibility(View.VISIBLE);
             scvSearchGame.setVisibility(View.GONE);
             keyword = etSearch.getText().toString().trim();
-            // Starts loading from the first page through onLoadMore, which reads keyword; keyword
+            // Starts loading from the first page through onLoadPage, which reads keyword; keyword
             // must be assigned before this call.
-            refreshLayout.b();
+            refreshLayout.refresh();
             //保存本次搜索记录
-            SearchGameHistoryUtil.a(this).a(keyword);
-            tagGroupHistory.setTags(SearchGameHistoryUtil.a(this).a());
+            SearchGameHistoryUtil.getInstance(this).addKeyword(keyword);
+            tagGroupHistory.setTags(SearchGameHistoryUtil.getInstance(this).getHistory());
         }
     }
 
     private void loadGameTypes() {
-        tagGroupHistory.setTags(SearchGameHistoryUtil.a(this).a());
-        HttpParams params = AppApi.b("game/gametype");
-        params.a("page", 1);
-        params.a("getrich", 2);
+        tagGroupHistory.setTags(SearchGameHistoryUtil.getInstance(this).getHistory());
+        HttpParams params = AppApi.getCommonHttpParams("game/gametype");
+        params.put("page", 1);
+        params.put("getrich", 2);
         // Integer.MAX_VALUE as page size asks for every category in one response.
-        params.a("offset", Integer.MAX_VALUE);
+        params.put("offset", Integer.MAX_VALUE);
 
-        NetRequest.a(this).a(params).a(AppApi.a("game/gametype"), new HttpJsonCallBackDialog<GameClassifyListModel>() {
+        NetRequest.request(this).setParams(params).execute(AppApi.getUrl("game/gametype"), new HttpJsonCallBackDialog<GameClassifyListModel>() {
 
             @Override
-            public void a(GameClassifyListModel data) {
+            public void onDataSuccess(GameClassifyListModel data) {
                 // A missing list leaves the category tags untouched.
                 if (data == null || data.getData() == null || data.getData().getList() == null) {
 
@@ -250,7 +250,7 @@ public class SearchGameActivity extends ImmerseActivity
                 search();
                 break;
             case R.id.tv_clear_history:
-                SearchGameHistoryUtil.a(this).b();
+                SearchGameHistoryUtil.getInstance(this).clearHistory();
                 tagGroupHistory.setTags(Collections.<String>emptyList());
                 break;
         }
@@ -270,11 +270,11 @@ public class SearchGameActivity extends ImmerseActivity
     }
 
     @Override
-    public void onClassifyClick(GameClassifyListModel.GameClassify classify) {
+    public void onItemClick(GameClassifyListModel.GameClassify classify) {
         if("game".equals(searchType)){
-            GameListActivity.a(this,classify.getTypename(), 0, 0, 0, 0, 0, null, classify.getTypeid());
+            GameListActivity.start(this,classify.getTypename(), 0, 0, 0, 0, 0, null, classify.getTypeid());
         }else{
-            GameAccountListActivity.a(this, classify.getTypename(), classify.getTypeid());
+            GameAccountListActivity.start(this, classify.getTypename(), classify.getTypeid());
         }
     }
 
@@ -283,7 +283,7 @@ public class SearchGameActivity extends ImmerseActivity
      * keyword is current at that moment.
      */
     @Override
-    public void onLoadMore(int page) {
+    public void onLoadPage(int page) {
         if("game".equals(searchType)){
             loadSearchPage(page);
         }else {
@@ -294,69 +294,69 @@ public class SearchGameActivity extends ImmerseActivity
 
     private void loadSearchPage(final int page) {
 
-        HttpParams params=AppApi.b("search/index");
-        params.b("searchtype",searchType);
-        params.b("q",keyword);
-        params.a("page",page);
-        params.a("offset",20);
-        NetRequest.a(this).a(params).a(AppApi.a("search/index"), new HttpJsonCallBackDialog<GameBeanList>() {
+        HttpParams params=AppApi.getCommonHttpParams("search/index");
+        params.put("searchtype",searchType);
+        params.put("q",keyword);
+        params.put("page",page);
+        params.put("offset",20);
+        NetRequest.request(this).setParams(params).execute(AppApi.getUrl("search/index"), new HttpJsonCallBackDialog<GameBeanList>() {
 
             @Override
-            public void a(GameBeanList data) {
+            public void onDataSuccess(GameBeanList data) {
                 // An empty result is reported with page-1 as the total, marking the current page
                 // as beyond the end.
                 if (data == null || data.getData() == null || data.getData().getList() == null) {
                     List<GameBean> gameBeanList = new ArrayList<>();
-                    refreshLayout.a(items,gameBeanList,page-1);
+                    refreshLayout.loadComplete(items,gameBeanList,page-1);
                 }else {
                     // 处理数据
                     int totalpage = (int) Math.ceil(data.getData().getCount()/20.0);
-                    refreshLayout.a(items,data.getData().getList(),totalpage);
+                    refreshLayout.loadComplete(items,data.getData().getList(),totalpage);
                 }
             }
 
             @Override
-            public void a(int errno, String strMsg, String rawJson) {
+            public void onJsonSuccess(int errno, String strMsg, String rawJson) {
                 // Null list and null page count signal a failed load to the refresh helper.
-                refreshLayout.a(items,null,null);
+                refreshLayout.loadComplete(items,null,null);
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg, String rawJson) {
-                refreshLayout.a(items,null,null);
+                refreshLayout.loadComplete(items,null,null);
             }
         });
     }
 
     private void loadAccountPage(final int page) {
 
-        HttpParams params=AppApi.b("deal/account/game_list");
-        params.b("searchtype",searchType);
-        params.b("word",keyword);
-        params.a("page",page);
-        params.a("offset",20);
-        NetRequest.a(this).a(params).a(AppApi.a("deal/account/game_list"), new HttpJsonCallBackDialog<GameBeanList>() {
+        HttpParams params=AppApi.getCommonHttpParams("deal/account/game_list");
+        params.put("searchtype",searchType);
+        params.put("word",keyword);
+        params.put("page",page);
+        params.put("offset",20);
+        NetRequest.request(this).setParams(params).execute(AppApi.getUrl("deal/account/game_list"), new HttpJsonCallBackDialog<GameBeanList>() {
 
             @Override
-            public void a(GameBeanList data) {
+            public void onDataSuccess(GameBeanList data) {
                 if (data == null || data.getData() == null || data.getData().getList() == null) {
                     List<GameBean> gameBeanList = new ArrayList<>();
-                    refreshLayout.a(items,gameBeanList,page-1);
+                    refreshLayout.loadComplete(items,gameBeanList,page-1);
                 }else {
                     // 处理数据
                     int totalpage = (int) Math.ceil(data.getData().getCount()/20.0);
-                    refreshLayout.a(items,data.getData().getList(),totalpage);
+                    refreshLayout.loadComplete(items,data.getData().getList(),totalpage);
                 }
             }
 
             @Override
-            public void a(int errno, String strMsg, String rawJson) {
-                refreshLayout.a(items,null,null);
+            public void onJsonSuccess(int errno, String strMsg, String rawJson) {
+                refreshLayout.loadComplete(items,null,null);
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg, String rawJson) {
-                refreshLayout.a(items,null,null);
+                refreshLayout.loadComplete(items,null,null);
             }
         });
     }
@@ -378,7 +378,7 @@ public class SearchGameActivity extends ImmerseActivity
                 if("game".equals(searchType)){
                     TypeGameListActivity.start(this, classify.getTypename(), classify.getTypeid(),classify.getSublist());
                 }else{
-                    GameAccountListActivity.a(this,classify.getTypename(),classify.getTypeid());
+                    GameAccountListActivity.start(this,classify.getTypename(),classify.getTypeid());
                 }
             }
         }else{

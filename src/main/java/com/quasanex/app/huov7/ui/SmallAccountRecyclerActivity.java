@@ -121,7 +121,7 @@ public class SmallAccountRecyclerActivity extends ImmerseActivity {
             callback.setShowTs(true);
             callback.setLoadingCancel(false);
             callback.setShowLoading(false);
-            RxVolley.a(AppApi.getUrl("recycle/add_recycle"),
+            RxVolley.post(AppApi.getUrl("recycle/add_recycle"),
                     httpParamsBuild.getHttpParams(), callback);
         }
 

@@ -91,7 +91,7 @@ public class TaskActivity extends ImmerseActivity implements View.OnClickListene
         tvTitleName.setText("任务中心");
         refreshLayout = new MVCSwipeRefreshHelper(swRefresh);
         adapter = new MultiTypeAdapter(items);
-        rvTask.setLayoutManager(new LinearLayoutManager(context));
+        rvTask.setLayoutManager(new LinearLayoutManager(mContext));
         // Each GameBean row gets a claim action that posts the game id to task/receive.
         adapter.register(GameBean.class, new TaskGameItemProvider(new TaskGameItemProvider.TaskListener() {
             @Override
@@ -100,7 +100,7 @@ public class TaskActivity extends ImmerseActivity implements View.OnClickListene
             }
         }));
         refreshLayout.setAdapter(adapter);
-        refreshLayout.setAdvRefreshListener(this);
+        refreshLayout.setRefreshListener(this);
         // Triggers getPageData for page 1, which fires both the banner and the list requests.
         refreshLayout.refresh();
     }
@@ -113,14 +113,14 @@ public class TaskActivity extends ImmerseActivity implements View.OnClickListene
         TaskCommitRequest requestBean = new TaskCommitRequest();
         requestBean.setId(gameId);
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
-        HttpCallbackDecode<TaskReceiveResp> httpCallback = new HttpCallbackDecode(this, httpParamsBuild.getAuthkey()) {
+        HttpCallbackDecode<TaskReceiveResp> httpCallback = new HttpCallbackDecode<TaskReceiveResp>(this, httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(TaskReceiveResp data) {
                 showReceiveResult((TaskReceiveResp) data);
             }
 
             public void showReceiveResult(TaskReceiveResp resp) {
-                T.showToast(TaskActivity.this.context, resp.getMsg());
+                T.showToast(TaskActivity.this.mContext, resp.getMsg());
                 // Runs only on success. Failures are handled by the callback's default toast,
                 // enabled by setShowTs.
                 refreshLayout.refresh();
@@ -129,11 +129,11 @@ public class TaskActivity extends ImmerseActivity implements View.OnClickListene
         httpCallback.setShowTs(true);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("task/receive"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("task/receive"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 
     @Override
-    public void getPageData(int pageIndex) {
+    public void onLoadPage(int pageIndex) {
         loadTaskIndex(pageIndex);
     }
 
@@ -157,9 +157,9 @@ public class TaskActivity extends ImmerseActivity implements View.OnClickListene
         requestBean.setType(type);
         requestBean.setPage(pageIndex);
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
-        HttpCallbackDecode<TaskIndexResult> httpCallback = new HttpCallbackDecode(this, httpParamsBuild.getAuthkey()) {
+        HttpCallbackDecode<TaskIndexResult> httpCallback = new HttpCallbackDecode<TaskIndexResult>(this, httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(TaskIndexResult data) {
                 showIndexResult((TaskIndexResult) data);
             }
 
@@ -171,12 +171,12 @@ public class TaskActivity extends ImmerseActivity implements View.OnClickListene
                         // A null body or null list is treated as an empty page, with pageIndex - 1
                         // as total pages. This makes the current page count past the end and stops
                         // further loading.
-                        refreshLayout.resultLoadData(items, new ArrayList<>(), pageIndex - 1);
+                        refreshLayout.loadComplete(items, new ArrayList<>(), pageIndex - 1);
                     } else {
                         // Rounds up so a partial page still counts. For example, count 25 gives
                         // ceil(2.5) = 3 pages.
                         int totalPage = (int) Math.ceil(result.getCount() / 10.0);
-                        refreshLayout.resultLoadData(items, result.getGames(), totalPage);
+                        refreshLayout.loadComplete(items, result.getGames(), totalPage);
                     }
                 } else {
                     if (result != null && result.getGames() != null && result.getGames().size() > 0) {
@@ -219,7 +219,7 @@ public class TaskActivity extends ImmerseActivity implements View.OnClickListene
                 if (type == 2) {
                     // Null data and null page count tell the helper the load failed. The banner
                     // request failing just hides the banner.
-                    refreshLayout.resultLoadData(items, null, null);
+                    refreshLayout.loadComplete(items, null, null);
                 } else {
                     llNewTask.setVisibility(View.GONE);
                 }
@@ -228,7 +228,7 @@ public class TaskActivity extends ImmerseActivity implements View.OnClickListene
         httpCallback.setShowTs(true);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("task/index"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("task/index"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 
     /**
@@ -239,7 +239,7 @@ public class TaskActivity extends ImmerseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_task_record:
-                TaskRecordActivity.start(context);
+                TaskRecordActivity.start(mContext);
                 break;
             case R.id.iv_titleLeft:
                 finish();

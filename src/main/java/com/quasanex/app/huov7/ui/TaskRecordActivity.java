@@ -78,7 +78,7 @@ public class TaskRecordActivity extends ImmerseActivity implements AdvRefreshLis
      */
     private void clearActivityInfoOrientation() {
         tvTitleName.setText("领取记录");
-        rvTask.setLayoutManager(new LinearLayoutManager(context));
+        rvTask.setLayoutManager(new LinearLayoutManager(mContext));
 
         refreshLayout = new MVCSwipeRefreshHelper(swRefreshTask);
 
@@ -86,7 +86,7 @@ public class TaskRecordActivity extends ImmerseActivity implements AdvRefreshLis
         adapter.register(TaskRecordList.TaskRecord.class, new TaskRecordItemProvider());
 
         refreshLayout.setAdapter(adapter);
-        refreshLayout.setAdvRefreshListener(this);
+        refreshLayout.setRefreshListener(this);
 
         refreshLayout.refresh();
     }
@@ -104,7 +104,7 @@ public class TaskRecordActivity extends ImmerseActivity implements AdvRefreshLis
     }
 
     @Override
-    public void getPageData(int pageIndex) {
+    public void onLoadPage(int pageIndex) {
         loadRecords(pageIndex);
     }
 
@@ -115,9 +115,9 @@ public class TaskRecordActivity extends ImmerseActivity implements AdvRefreshLis
         CommPageRequestBean requestBean = new CommPageRequestBean();
         requestBean.setPage(pageIndex);
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
-        HttpCallbackDecode<TaskRecordList> httpCallback = new HttpCallbackDecode(this, httpParamsBuild.getAuthkey()) {
+        HttpCallbackDecode<TaskRecordList> httpCallback = new HttpCallbackDecode<TaskRecordList>(this, httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(TaskRecordList data) {
 
                 showRecords((TaskRecordList) data);
             }
@@ -127,11 +127,11 @@ public class TaskRecordActivity extends ImmerseActivity implements AdvRefreshLis
                 if (data == null || data.getList() == null) {
                     // Null data counts as an empty page with total pages of pageIndex - 1, so
                     // paging ends at this page.
-                    refreshLayout.resultLoadData(items, new ArrayList<TaskRecordList.TaskRecord>(), pageIndex - 1);
+                    refreshLayout.loadComplete(items, new ArrayList<TaskRecordList.TaskRecord>(), pageIndex - 1);
                 } else {
                     // For example, count 21 gives ceil(2.1) = 3 pages.
                     int totalPage = (int) Math.ceil(data.getCount() / 10.0);
-                    refreshLayout.resultLoadData(items, data.getList(), totalPage);
+                    refreshLayout.loadComplete(items, data.getList(), totalPage);
                 }
             }
 
@@ -140,12 +140,12 @@ public class TaskRecordActivity extends ImmerseActivity implements AdvRefreshLis
                 super.onFailure(errCode, msg);
                 // Null list and page count signal a failed load to the helper. The toast comes
                 // from super via setShowTs.
-                refreshLayout.resultLoadData(items, null, null);
+                refreshLayout.loadComplete(items, null, null);
             }
         };
         httpCallback.setShowTs(true);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("task/receive_log"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("task/receive_log"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 }

@@ -1,6 +1,8 @@
 package com.quasanex.app.huov7.ui;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -81,9 +83,9 @@ public class UserRecordDetailActivity extends ImmerseActivity {
      */
     private void isTranslucent() {
 
-        View popupView = LayoutInflater.from(C).inflate(R.layout.pop_shop_tab, null);
+        View popupView = LayoutInflater.from(mContext).inflate(R.layout.pop_shop_tab, null);
         ListView listView = (ListView) popupView.findViewById(R.id.lv_tab);
-        listView.setAdapter(new ArrayAdapter(C, R.layout.item_shop_tab, tabTitles));
+        listView.setAdapter(new ArrayAdapter(mContext, R.layout.item_shop_tab, tabTitles));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -123,5 +125,9 @@ public class UserRecordDetailActivity extends ImmerseActivity {
             default:
                 break;
         }
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, UserRecordDetailActivity.class));
     }
 }

@@ -69,7 +69,7 @@ public class SearchGameHistoryUtil {
         removeKeyword(keyword);
         // insert returns -1 on failure, which is only logged.
         long result = database.insert(KEY_TABLE, null, values);
-        L.a("插入数据：" + keyword + ", 结果" + result);
+        L.log("插入数据：" + keyword + ", 结果" + result);
     }
 
 
@@ -83,6 +83,6 @@ public class SearchGameHistoryUtil {
     public void clearHistory() {
         // Deletes all rows; the result is the number removed.
         long result = database.delete(KEY_TABLE, null, null);
-        L.a("删除结果：" + result);
+        L.log("删除结果：" + result);
     }
 }

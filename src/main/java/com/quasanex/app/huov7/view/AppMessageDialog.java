@@ -39,8 +39,8 @@ public class AppMessageDialog {
         dialog.setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
 
-        int width = BaseAppUtil.c(context);
-        params.width = width - BaseAppUtil.a(context, 16.0f) * 2;
+        int width = BaseAppUtil.getDeviceWidth(context);
+        params.width = width - BaseAppUtil.dip2px(context, 16.0f) * 2;
 
         final TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText(msgList.getList().get(index).getTitle());

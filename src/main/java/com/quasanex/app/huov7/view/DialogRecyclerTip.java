@@ -30,8 +30,8 @@ public class DialogRecyclerTip {
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        int width = BaseAppUtil.c(context);
-        int height = BaseAppUtil.d(context);
+        int width = BaseAppUtil.getDeviceWidth(context);
+        int height = BaseAppUtil.getDeviceHeight(context);
         params.width = width;
         params.height = height;
 

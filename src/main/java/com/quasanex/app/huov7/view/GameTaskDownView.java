@@ -89,7 +89,7 @@ public class GameTaskDownView extends FrameLayout implements ApklDownloadListene
         // getStatus() is dereferenced without a null check, so a bean with no status throws here;
         // the same holds in the attach, detach and click paths.
         if(gameBean.getStatus().equals("1")){
-            tvDownStatus.setText(TasksManager.getInstance().getStatusText(gameBean.getGameid()));
+            tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
             // Rewrites the "下载" text only when the bean has a size, leaving the manager's status
             // text otherwise.
             if("下载".equals(tvDownStatus.getText().toString().trim())&&!TextUtils.isEmpty(gameBean.getSize())){
@@ -98,7 +98,7 @@ public class GameTaskDownView extends FrameLayout implements ApklDownloadListene
             pbDown.setProgress(100);
             // Registers as listener immediately because the view may already be attached;
             // onAttachedToWindow alone would miss that case.
-            TasksManager.getInstance().addListener(gameBean.getGameid(),this);
+            TasksManager.getImpl().addUpdater(gameBean.getGameid(),this);
         }else if(gameBean.getStatus().equals("2")){
             pbDown.setProgress(100);
             // Swaps in the yellow drawable for the claim state; nothing here restores the original
@@ -118,7 +118,7 @@ public class GameTaskDownView extends FrameLayout implements ApklDownloadListene
         // Listener registration is tied to window attachment so detached rows stop receiving
         // download callbacks; only status "1" rows are registered.
         if(gameBean!=null&&gameBean.getStatus().equals("1")){
-            TasksManager.getInstance().addListener(gameBean.getGameid(),this);
+            TasksManager.getImpl().addUpdater(gameBean.getGameid(),this);
         }
     }
 
@@ -126,43 +126,43 @@ public class GameTaskDownView extends FrameLayout implements ApklDownloadListene
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if(gameBean!=null&&gameBean.getStatus().equals("1")){
-            TasksManager.getInstance().removeListener(gameBean.getGameid(),this);
+            TasksManager.getImpl().removeUpdater(gameBean.getGameid(),this);
         }
     }
 
     @Override
-    public void onDownloadPending(TasksManagerModel tasksManagerModel, int soFarInt, int totalInt) {
-        tvDownStatus.setText(TasksManager.getInstance().getStatusText(gameBean.getGameid()));
-        pbDown.setProgress(TasksManager.getInstance().getProgress(tasksManagerModel.getId()));
+    public void onPending(TasksManagerModel tasksManagerModel, int soFarInt, int totalInt) {
+        tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
+        pbDown.setProgress(TasksManager.getImpl().getProgress(tasksManagerModel.getId()));
     }
 
     @Override
-    public void onDownloadProgress(TasksManagerModel tasksManagerModel, int soFarInt, int totalInt) {
-        tvDownStatus.setText(TasksManager.getInstance().getStatusText(gameBean.getGameid()));
-        pbDown.setProgress(TasksManager.getInstance().getProgress(tasksManagerModel.getId()));
+    public void onProgress(TasksManagerModel tasksManagerModel, int soFarInt, int totalInt) {
+        tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
+        pbDown.setProgress(TasksManager.getImpl().getProgress(tasksManagerModel.getId()));
     }
 
     @Override
-    public void onDownloadCompleted(TasksManagerModel tasksManagerModel) {
-        tvDownStatus.setText(TasksManager.getInstance().getStatusText(gameBean.getGameid()));
+    public void onCompleted(TasksManagerModel tasksManagerModel) {
+        tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
         pbDown.setProgress(100);
 
     }
 
     @Override
-    public void onDownloadPaused(TasksManagerModel tasksManagerModel, int soFarInt, int totalInt) {
-        tvDownStatus.setText(TasksManager.getInstance().getStatusText(gameBean.getGameid()));
-        pbDown.setProgress(TasksManager.getInstance().getProgress(tasksManagerModel.getId()));
+    public void onPaused(TasksManagerModel tasksManagerModel, int soFarInt, int totalInt) {
+        tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
+        pbDown.setProgress(TasksManager.getImpl().getProgress(tasksManagerModel.getId()));
     }
 
     @Override
-    public void onDownloadError(TasksManagerModel tasksManagerModel, Throwable exception) {
-        tvDownStatus.setText(TasksManager.getInstance().getStatusText(gameBean.getGameid()));
-        pbDown.setProgress(TasksManager.getInstance().getProgress(tasksManagerModel.getId()));
+    public void onError(TasksManagerModel tasksManagerModel, Throwable exception) {
+        tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
+        pbDown.setProgress(TasksManager.getImpl().getProgress(tasksManagerModel.getId()));
     }
 
     @Override
-    public void onDownloadStart(TasksManagerModel tasksManagerModel, boolean isUpdate) {
+    public void onStartDownload(TasksManagerModel tasksManagerModel, boolean isUpdate) {
         // A null model means no task exists yet, so a download address is requested from the
         // server first; an existing model restarts directly.
         if (null == tasksManagerModel) {
@@ -171,11 +171,11 @@ public class GameTaskDownView extends FrameLayout implements ApklDownloadListene
             tasksManagerModel.setGameIcon(gameBean.getIcon());
             tasksManagerModel.setGameName(gameBean.getGamename());
             // Inverted on purpose in the stored flag: isUpdate true stores 0, false stores 1.
-            tasksManagerModel.setUpdateFlag(isUpdate?0:1);
+            tasksManagerModel.setNetworkFlag(isUpdate?0:1);
             tasksManagerModel.setGameSize(gameBean.getSize());
             requestDownload(tasksManagerModel);
         } else {
-            DownloadHelper.start(tasksManagerModel);
+            DownloadHelper.startDownload(tasksManagerModel);
         }
     }
 
@@ -200,12 +200,12 @@ public class GameTaskDownView extends FrameLayout implements ApklDownloadListene
                         // A null result, an empty list, and a single direct entry with no URL all
                         // end in the same "暂无下载地址" toast with no download started.
                         if (result == null) {
-                            T.b(GameTaskDownView.this.getContext(),"暂无下载地址");
+                            T.showToast(GameTaskDownView.this.getContext(),"暂无下载地址");
                             return;
                         }
 
                         if (result.getList() == null || result.getList().size() == 0) {
-                            T.b(GameTaskDownView.this.getContext(),"暂无下载地址");
+                            T.showToast(GameTaskDownView.this.getContext(),"暂无下载地址");
                         } else if (result.getList().size() == 1) {
                             // 只有一条地址
                             GameDownResult.GameDown one = result.getList().get(0);
@@ -218,9 +218,9 @@ public class GameTaskDownView extends FrameLayout implements ApklDownloadListene
                                     // Download count is stored as text, e.g. 42 becomes "42".
                                     tasksManagerModel.setDownCount(result.getDowncnt() + "");
                                     tasksManagerModel.setGameSize(gameBean.getSize());
-                                    DownloadHelper.start(tasksManagerModel);
+                                    DownloadHelper.startDownload(tasksManagerModel);
                                 } else {
-                                    T.b(GameTaskDownView.this.getContext(),"暂无下载地址");
+                                    T.showToast(GameTaskDownView.this.getContext(),"暂无下载地址");
                                 }
                             } else {
                                 WebViewActivity.start(GameTaskDownView.this.getContext(), "游戏下载",
@@ -229,14 +229,14 @@ public class GameTaskDownView extends FrameLayout implements ApklDownloadListene
                         } else {
                             // 有多条地址，需要选择
                             DownAddressSelectDialogUtil
-                                    .showDialog(GameTaskDownView.this.getContext(), result.getList(),
+                                    .showSelectDialog(GameTaskDownView.this.getContext(), result.getList(),
                                             new DownAddressSelectDialogUtil.SelectAddressListener() {
                                                 @Override
                                                 public void onSelect(String url) {
                                                     tasksManagerModel.setUrl(url);
                                                     tasksManagerModel.setDownCount(result.getDowncnt() + "");
                                                     tasksManagerModel.setGameSize(gameBean.getSize());
-                                                    DownloadHelper.start(tasksManagerModel);
+                                                    DownloadHelper.startDownload(tasksManagerModel);
                                                 }
                                             });
                         }
@@ -247,18 +247,18 @@ public class GameTaskDownView extends FrameLayout implements ApklDownloadListene
         httpCallback.setShowTs(true);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl("game/down"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("game/down"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 
     @Override
-    public void onInstall() {
-        tvDownStatus.setText(TasksManager.getInstance().getStatusText(gameBean.getGameid()));
+    public void onRefreshStatus() {
+        tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
         pbDown.setProgress(100);
     }
 
     @Override
-    public void onApkOpen() {
-        tvDownStatus.setText(TasksManager.getInstance().getStatusText(gameBean.getGameid()));
+    public void onResetStatus() {
+        tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
         pbDown.setProgress(100);
 
     }
@@ -278,7 +278,7 @@ public class GameTaskDownView extends FrameLayout implements ApklDownloadListene
                     if(gameBean.getStatus().equals("1")){
                         // Status "1" hands the click to the download helper, which decides start,
                         // pause or install from the task state.
-                        DownloadHelper.handleClick(gameBean.getGameid(),this);
+                        DownloadHelper.handleDownClick(gameBean.getGameid(), this);
                     } else if(gameBean.getStatus().equals("2")){
                         // clickListener is called without a null check; setGameBean must have been
                         // given a non-null listener for status "2" rows.

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.util.AppLoginControl;
 import com.quasanex.app.huov7.down.BaseDownView;
 import com.quasanex.app.huov7.down.DownloadHelper;
 import com.quasanex.app.huov7.down.TasksManager;
@@ -28,8 +29,8 @@ import com.quasanex.app.huov7.model.GameDownResult;
 import com.quasanex.app.huov7.model.MyAccountBean;
 import com.quasanex.app.huov7.model.MyAccountListRequstBean;
 import com.quasanex.app.huov7.pay.ChargeActivityForWap;
-import com.quasanex.app.huov7.ui.DownloadManagerActivity;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.DownloadmanagerActivityV1;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.ui.LoginActivityV1;
 import com.quasanex.app.huov7.ui.SettingActivity;
 import com.quasanex.app.huov7.ui.WebViewActivity;
@@ -42,7 +43,6 @@ import com.game.sdk.http.HttpParamsBuild;
 import com.game.sdk.log.L;
 import com.game.sdk.util.GsonUtil;
 import com.kymjs.rxvolley.RxVolley;
-import com.liang530.control.LoginControl;
 import com.liang530.log.T;
 import com.liang530.photopicker.ShowPicVPActivity;
 import com.liang530.utils.BaseAppUtil;
@@ -69,7 +69,7 @@ public class NewListGameItem extends BaseDownView {
     @BindView(R.id.tv_game_name)
     TextView tvGameName;
     @BindView(R.id.gameTagView)
-    GameTagView gameTagView;
+    GameTagViewV5 gameTagView;
     @BindView(R.id.tv_first_charge)
     TextView tvFirstCharge;
     @BindView(R.id.tv_first_charge_time)
@@ -192,7 +192,7 @@ public class NewListGameItem extends BaseDownView {
             rlGm.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (LoginControl.isLogin()) {
+                    if (AppLoginControl.isLoggedIn()) {
                         loadGmAccounts(gameBean.getGameid(), gameBean.getGamename());
                     } else {
                         LoginActivityV1.start(getContext());
@@ -243,7 +243,7 @@ public class NewListGameItem extends BaseDownView {
         callBack.setShowTs(true);
         callBack.setLoadingCancel(false);
         callBack.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("deal/account/get_accounts"),
+        RxVolley.post(AppApi.getUrl("deal/account/get_accounts"),
                 httpParamsBuild.getHttpParams(), callBack);
     }
 
@@ -327,12 +327,12 @@ public class NewListGameItem extends BaseDownView {
             if (model == null) {
                 model = new TasksManagerModel();
                 model.setGameId(gameBean.getGameid());
-                model.setIconUrl(gameBean.getIcon());
+                model.setGameIcon(gameBean.getIcon());
                 model.setGameName(gameBean.getGamename());
                 // This branch runs only when isChangeDownloadComplete is false, so the status set
                 // here is always 1.
-                model.setStatus(isChangeDownloadComplete ? 0 : 1);
-                model.setSize(gameBean.getSize());
+                model.setNetworkFlag(isChangeDownloadComplete ? 0 : 1);
+                model.setGameSize(gameBean.getSize());
 
                 requestDownload(model);
             } else {
@@ -378,7 +378,7 @@ public class NewListGameItem extends BaseDownView {
                             // The download count and size are copied onto the model before the
                             // task starts, so the task list can show them.
                             model.setDownCount("" + data.getDowncnt());
-                            model.setSize(gameBean.getSize());
+                            model.setGameSize(gameBean.getSize());
                             DownloadHelper.startDownload(model);
                         } else {
                             T.showToast(NewListGameItem.this.getContext(), "暂无下载地址");
@@ -394,7 +394,7 @@ public class NewListGameItem extends BaseDownView {
                         public void onSelect(String url) {
                             model.setUrl(url);
                             model.setDownCount("" + data.getDowncnt());
-                            model.setSize(gameBean.getSize());
+                            model.setGameSize(gameBean.getSize());
                             DownloadHelper.startDownload(model);
                         }
                     });
@@ -407,18 +407,18 @@ public class NewListGameItem extends BaseDownView {
         httpCallBack.setLoadingCancel(false);
         httpCallBack.setShowLoading(true);
 
-        RxVolley.a(AppApi.getUrl("game/down"), httpParamsBuild.getHttpParams(), httpCallBack);
+        RxVolley.post(AppApi.getUrl("game/down"), httpParamsBuild.getHttpParams(), httpCallBack);
     }
 
     /**
-     * Only takes effect when this row is hosted directly in DownloadManagerActivity; any other
+     * Only takes effect when this row is hosted directly in DownloadmanagerActivityV1; any other
      * context is ignored.
      */
     private void refreshDownloadManager() {
         Context context = getContext();
-        if (context instanceof DownloadManagerActivity) {
-            DownloadManagerActivity activity = (DownloadManagerActivity) context;
-            activity.refreshData();
+        if (context instanceof DownloadmanagerActivityV1) {
+            DownloadmanagerActivityV1 activity = (DownloadmanagerActivityV1) context;
+            activity.updateDownloadList();
         }
     }
 
@@ -445,7 +445,7 @@ public class NewListGameItem extends BaseDownView {
                 break;
             case R.id.game_list_item:
                 if (gameBean != null) {
-                    GameDetailV2Activity.start(getContext(),gameBean.getGameid());
+                    GameDetailV5Activity.start(getContext(),gameBean.getGameid());
                 }
                 break;
             case R.id.iv_game_img:

@@ -21,8 +21,8 @@ import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.model.GameDownRequestBean;
 import com.quasanex.app.huov7.model.GameDownResult;
-import com.quasanex.app.huov7.ui.DownloadManagerActivity;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.DownloadmanagerActivityV1;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.ui.SettingActivity;
 import com.quasanex.app.huov7.ui.WebViewActivity;
 import com.quasanex.app.huov7.ui.dialog.DownAddressSelectDialogUtil;
@@ -92,7 +92,7 @@ public class RecGameItemView extends BaseDownView {
         tvGameSize.setText(gameBean.getSize());
         // Registering on every bind as well as on attach keeps a recycled row listening for the
         // game it now shows.
-        TasksManager.getInstance().registerDownView(gameBean.getGameid(), this);
+        TasksManager.getImpl().addUpdater(gameBean.getGameid(), this);
         GlideDisplay.display(ivGameIcon, gameBean.getIcon(), R.mipmap.ic_launcher);
         updateStatus();
     }
@@ -105,7 +105,7 @@ public class RecGameItemView extends BaseDownView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if(gameBean!=null){
-            TasksManager.getInstance().registerDownView(gameBean.getGameid(), this);
+            TasksManager.getImpl().addUpdater(gameBean.getGameid(), this);
         }
     }
 
@@ -115,7 +115,7 @@ public class RecGameItemView extends BaseDownView {
         // Unregisters on detach so TasksManager stops calling back into a view that is off screen;
         // a view never given a bean registered nothing and skips this.
         if(gameBean!=null){
-            TasksManager.getInstance().unregisterDownView(gameBean.getGameid(), this);
+            TasksManager.getImpl().removeUpdater(gameBean.getGameid(), this);
         }
     }
 
@@ -124,26 +124,26 @@ public class RecGameItemView extends BaseDownView {
         switch (view.getId()) {
             case R.id.game_list_item:
                 if (gameBean != null) {
-                    GameDetailV2Activity.start(getContext(), gameBean.getGameid());
+                    GameDetailV5Activity.start(getContext(), gameBean.getGameid());
                 }
                 break;
         }
     }
 
     @Override
-    public void onTaskPrepared() {
+    public void onRefreshStatus() {
 
     }
 
     @Override
-    public void onTaskProgress(TasksManagerModel model, int finished, int total) {
+    public void onProgress(TasksManagerModel model, int finished, int total) {
         // Progress and removal only matter to the download list, so they refresh it only when this
-        // row sits inside DownloadManagerActivity.
+        // row sits inside DownloadmanagerActivityV1.
         refreshDownloadList();
     }
 
     @Override
-    public void onTaskPaused(TasksManagerModel model, int finished, int total) {
+    public void onPaused(TasksManagerModel model, int finished, int total) {
 
     }
 
@@ -158,16 +158,16 @@ public class RecGameItemView extends BaseDownView {
     }
 
     @Override
-    public void onTaskFailed(TasksManagerModel model, Throwable e) {
+    public void onError(TasksManagerModel model, Throwable e) {
 
     }
 
     @Override
-    public void onTaskReset() {
+    public void onResetStatus() {
     }
 
     @Override
-    public void onDownloadRequested(final TasksManagerModel tasksManagerModel, boolean show4gHint) {
+    public void onStartDownload(final TasksManagerModel tasksManagerModel, boolean show4gHint) {
         // On mobile data the download does not start; confirming opens settings so the user can
         // allow it, and cancelling does nothing.
         if (show4gHint) {
@@ -217,11 +217,11 @@ public class RecGameItemView extends BaseDownView {
 
         // The decode key comes from the same params object that is sent, so the reply is decoded
         // with the key belonging to this request.
-        final HttpCallbackDecode<GameDownResult> callback = new HttpCallbackDecode(getContext(),
+        final HttpCallbackDecode<GameDownResult> callback = new HttpCallbackDecode<GameDownResult>(getContext(),
                 httpParamsBuild.getAuthkey()) {
 
             @Override
-            public void onDataSuccess(Object result) {
+            public void onDataSuccess(GameDownResult result) {
                 handleDownResult((GameDownResult) result);
             }
 
@@ -256,9 +256,9 @@ public class RecGameItemView extends BaseDownView {
                         } else {
                             // Several addresses let the user choose one; the chosen URL then
                             // follows the same path as the single direct one.
-                            DownAddressSelectDialogUtil.showDialog(RecGameItemView.this.getContext(), result.getList(), new DownAddressSelectDialogUtil.SelectAddressListener() {
+                            DownAddressSelectDialogUtil.showSelectDialog(RecGameItemView.this.getContext(), result.getList(), new DownAddressSelectDialogUtil.SelectAddressListener() {
                                 @Override
-                                public void onAddressSelected(String url) {
+                                public void onSelect(String url) {
                                     model.setUrl(url);
                                     model.setDownCount(result.getDowncnt() + "");
                                     model.setGameSize(RecGameItemView.this.gameBean.getSize());
@@ -280,7 +280,7 @@ public class RecGameItemView extends BaseDownView {
         callback.setLoadingCancel(false);
         callback.setShowLoading(true);
 
-        RxVolley.a(AppApi.getUrl("game/down"), httpParamsBuild.getHttpParams(),
+        RxVolley.post(AppApi.getUrl("game/down"), httpParamsBuild.getHttpParams(),
                 callback);
     }
 
@@ -288,8 +288,8 @@ public class RecGameItemView extends BaseDownView {
         Context context = getContext();
         // The context is the activity only when the row is hosted directly in it; any other host
         // is left alone.
-        if(context instanceof DownloadManagerActivity){
-            DownloadManagerActivity activity= (DownloadManagerActivity) context;
+        if(context instanceof DownloadmanagerActivityV1){
+            DownloadmanagerActivityV1 activity= (DownloadmanagerActivityV1) context;
             activity.refresh();
 
 

@@ -24,7 +24,7 @@ import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.GameDownRequestBean;
 import com.quasanex.app.huov7.model.GameDownResult;
 import com.quasanex.app.huov7.model.StartServerGameBean;
-import com.quasanex.app.huov7.ui.DownloadManagerActivity;
+import com.quasanex.app.huov7.ui.DownloadmanagerActivityV1;
 import com.quasanex.app.huov7.ui.SettingActivity;
 import com.quasanex.app.huov7.ui.WebViewActivity;
 import com.quasanex.app.huov7.ui.dialog.DownAddressSelectDialogUtil;
@@ -104,14 +104,14 @@ public class StartServiceListItem extends BaseDownView {
         this.gameBean = gameBean;
         // Status text and a full progress bar are shown first; the download callbacks below
         // replace them.
-        tvDownStatus.setText(TasksManager.a().c(gameBean.getGameid()));
+        tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
         pbDown.setProgress(100);
         // Registers this view for updates on the game id; attach and detach re-register and
         // unregister it.
-        TasksManager.a().b(gameBean.getGameid(), this);
+        TasksManager.getImpl().addUpdater(gameBean.getGameid(), this);
 
         tvGameName.setText(gameBean.getGamename());
-        GlideDisplay.a(ivGameImg, gameBean.getIcon(), R.mipmap.icon_load);
+        GlideDisplay.display(ivGameImg, gameBean.getIcon(), R.mipmap.icon_load);
 
         String dateString = null;
         // The trailing space in the pattern separates the time from the server name appended after
@@ -137,7 +137,7 @@ public class StartServiceListItem extends BaseDownView {
         super.onAttachedToWindow();
         // gameBean is null until setGameBean runs, so an early attach registers nothing.
         if (null != gameBean) {
-            TasksManager.a().b(gameBean.getGameid(), this);
+            TasksManager.getImpl().addUpdater(gameBean.getGameid(), this);
         }
     }
 
@@ -146,7 +146,7 @@ public class StartServiceListItem extends BaseDownView {
         super.onDetachedFromWindow();
         // Unregistering on detach stops download callbacks from reaching a row that is off screen.
         if (null != gameBean) {
-            TasksManager.a().a(gameBean.getGameid(), this);
+            TasksManager.getImpl().removeUpdater(gameBean.getGameid(), this);
         }
     }
 
@@ -155,51 +155,51 @@ public class StartServiceListItem extends BaseDownView {
      * download manager screen when it is the host.
      */
     @Override
-    public void a(TasksManagerModel model, int current, int total) {
-        tvDownStatus.setText(TasksManager.a().c(gameBean.getGameid()));
-        pbDown.setProgress(TasksManager.a().c(model.h()));
+    public void onPending(TasksManagerModel model, int current, int total) {
+        tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
+        pbDown.setProgress(TasksManager.getImpl().getProgress(model.getId()));
         notifyDownloadManager();
 
     }
 
     @Override
-    public void b(TasksManagerModel model, int current, int total) {
-        tvDownStatus.setText(TasksManager.a().c(gameBean.getGameid()));
-        pbDown.setProgress(TasksManager.a().c(model.h()));
+    public void onProgress(TasksManagerModel model, int current, int total) {
+        tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
+        pbDown.setProgress(TasksManager.getImpl().getProgress(model.getId()));
     }
 
     @Override
-    public void a(TasksManagerModel model) {
-        tvDownStatus.setText(TasksManager.a().c(gameBean.getGameid()));
+    public void onCompleted(TasksManagerModel model) {
+        tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
         pbDown.setProgress(100);
         notifyDownloadManager();
     }
 
     @Override
-    public void c(TasksManagerModel model, int current, int total) {
-        tvDownStatus.setText(TasksManager.a().c(gameBean.getGameid()));
-        pbDown.setProgress(TasksManager.a().c(model.h()));
+    public void onPaused(TasksManagerModel model, int current, int total) {
+        tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
+        pbDown.setProgress(TasksManager.getImpl().getProgress(model.getId()));
     }
 
     @Override
-    public void a(TasksManagerModel model, Throwable e) {
-        tvDownStatus.setText(TasksManager.a().c(gameBean.getGameid()));
-        pbDown.setProgress(TasksManager.a().c(model.h()));
+    public void onError(TasksManagerModel model, Throwable e) {
+        tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
+        pbDown.setProgress(TasksManager.getImpl().getProgress(model.getId()));
     }
 
     @Override
-    public void a(TasksManagerModel model, boolean is4GAutoStartDown) {
+    public void onStartDownload(TasksManagerModel model, boolean is4GAutoStartDown) {
         // When the flag is set, a hint dialog is shown instead of downloading; confirming opens
         // the settings screen.
         if(is4GAutoStartDown) {
-            new Open4gDownHintDialog().a(getContext(), new Open4gDownHintDialog.ConfirmDialogListener() {
+            new Open4gDownHintDialog().show(getContext(), new Open4gDownHintDialog.ConfirmDialogListener() {
                 @Override
-                public void a() {
-                    SettingActivity.a(getContext());
+                public void onConfirm() {
+                    SettingActivity.start(getContext());
                 }
 
                 @Override
-                public void b() {
+                public void onCancel() {
 
                 }
             });
@@ -208,23 +208,23 @@ public class StartServiceListItem extends BaseDownView {
             // is requested from the server.
             if(model == null) {
                 TasksManagerModel model1 = new TasksManagerModel();
-                model1.e(gameBean.getGameid());
-                model1.h(gameBean.getIcon());
+                model1.setGameId(gameBean.getGameid());
+                model1.setGameIcon(gameBean.getIcon());
                 /**
                  * 游戏名称
                  */
-                model1.g(gameBean.getGamename());
+                model1.setGameName(gameBean.getGamename());
 
                 // This is always the else branch, so the flag is false and this always passes 1.
-                model1.c(is4GAutoStartDown ? 0 : 1);
-                model1.c(gameBean.getSize());
+                model1.setNetworkFlag(is4GAutoStartDown ? 0 : 1);
+                model1.setGameSize(gameBean.getSize());
                 this.startDownload(model1);
 
             } else {
                 /**
                  * 启动下载
                  */
-                DownloadHelper.a(model);
+                DownloadHelper.startDownload(model);
             }
         }
     }
@@ -234,8 +234,8 @@ public class StartServiceListItem extends BaseDownView {
      */
     private void startDownload(final TasksManagerModel model) {
         GameDownRequestBean bean = new GameDownRequestBean();
-        bean.setGameid(model.b());
-        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.a().toJson(bean));
+        bean.setGameid(model.getGameId());
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(bean));
         HttpCallbackDecode<GameDownResult> callbackDecode = new HttpCallbackDecode<GameDownResult>(getContext(), httpParamsBuild.getAuthkey()) {
             @Override
             public void onDataSuccess(GameDownResult data) {
@@ -246,46 +246,46 @@ public class StartServiceListItem extends BaseDownView {
                 if (result != null) {
                     // A null or empty address list shows the "no download address" message.
                     if (result.getList() == null || result.getList().size() == 0) {
-                        com.liang530.log.T.b(StartServiceListItem.this.getContext(), "暂无下载地址");
+                        com.liang530.log.T.showToast(StartServiceListItem.this.getContext(), "暂无下载地址");
                     } else if (result.getList().size() == 1) {
                         GameDownResult.GameDown gameDown = result.getList().get(0);
                         // Type "1" is a direct file URL that is downloaded here; any other type is
                         // opened in a web page.
                         if ("1".equals(gameDown.getType())) {
                             if (!TextUtils.isEmpty(gameDown.getUrl())) {
-                                model.a(gameDown.getUrl());
-                                model.b("" + result.getDowncnt());
+                                model.setUrl(gameDown.getUrl());
+                                model.setDownCount("" + result.getDowncnt());
                                 /**
                                  * 游戏包大小
                                  */
-                                model.c(gameBean.getSize());
-                                DownloadHelper.a(model);
+                                model.setGameSize(gameBean.getSize());
+                                DownloadHelper.startDownload(model);
                             } else {
-                                com.liang530.log.T.b(StartServiceListItem.this.getContext(), "暂无下载地址");
+                                com.liang530.log.T.showToast(StartServiceListItem.this.getContext(), "暂无下载地址");
                             }
                         } else {
-                            WebViewActivity.a(StartServiceListItem.this.getContext(), "游戏下载", gameDown.getUrl());
+                            WebViewActivity.start(StartServiceListItem.this.getContext(), "游戏下载", gameDown.getUrl());
                         }
 
                     } else {
                         // With several addresses the user chooses one, and then the same steps as
                         // the single-address case run.
-                        DownAddressSelectDialogUtil.a(StartServiceListItem.this.getContext(), result.getList(), new DownAddressSelectDialogUtil.SelectAddressListener() {
+                        DownAddressSelectDialogUtil.showSelectDialog(StartServiceListItem.this.getContext(), result.getList(), new DownAddressSelectDialogUtil.SelectAddressListener() {
                             @Override
-                            public void a(String url) {
-                                model.a(url);
-                                model.b("" + result.getDowncnt());
+                            public void onSelect(String url) {
+                                model.setUrl(url);
+                                model.setDownCount("" + result.getDowncnt());
 
                                 /**
                                  * 游戏包大小
                                  */
-                                model.c(gameBean.getSize());
-                                DownloadHelper.a(model);
+                                model.setGameSize(gameBean.getSize());
+                                DownloadHelper.startDownload(model);
                             }
                         });
                     }
                 } else {
-                    com.liang530.log.T.b(StartServiceListItem.this.getContext(), "暂无下载地址");
+                    com.liang530.log.T.showToast(StartServiceListItem.this.getContext(), "暂无下载地址");
                 }
             }
         };
@@ -294,27 +294,27 @@ public class StartServiceListItem extends BaseDownView {
         // runs.
         callbackDecode.setLoadingCancel(false);
         callbackDecode.setShowLoading(true);
-        RxVolley.a(AppApi.a("game/down"), httpParamsBuild.getHttpParams(), callbackDecode);
+        RxVolley.post(AppApi.getUrl("game/down"), httpParamsBuild.getHttpParams(), callbackDecode);
     }
 
     private void notifyDownloadManager() {
         Context context = getContext();
-        // Only a DownloadManagerActivity host is notified; any other context is ignored.
-        if(context instanceof DownloadManagerActivity) {
-            DownloadManagerActivity activity = (DownloadManagerActivity) context;
-            activity.b();
+        // Only a DownloadmanagerActivityV1 host is notified; any other context is ignored.
+        if(context instanceof DownloadmanagerActivityV1) {
+            DownloadmanagerActivityV1 activity = (DownloadmanagerActivityV1) context;
+            activity.updateDownloadList();
         }
     }
 
     @Override
-    public void a() {
-        tvDownStatus.setText(TasksManager.a().c(gameBean.getGameid()));
+    public void onRefreshStatus() {
+        tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
         pbDown.setProgress(100);
     }
 
     @Override
-    public void b() {
-        tvDownStatus.setText(TasksManager.a().c(gameBean.getGameid()));
+    public void onResetStatus() {
+        tvDownStatus.setText(TasksManager.getImpl().getStatusText(gameBean.getGameid()));
         pbDown.setProgress(100);
     }
 
@@ -324,7 +324,7 @@ public class StartServiceListItem extends BaseDownView {
             case R.id.tv_down_status:
                 // Taps before setGameBean has run do nothing.
                 if(gameBean != null) {
-                    DownloadHelper.a(gameBean.getGameid(), this);
+                    DownloadHelper.handleDownClick(gameBean.getGameid(), this);
                 }
                 break;
         }

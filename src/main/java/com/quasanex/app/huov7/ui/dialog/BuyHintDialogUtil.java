@@ -79,7 +79,7 @@ public class BuyHintDialogUtil {
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Leaves 30dp of total side margin, narrower than the 70dp used by the other util dialogs.
-        p.width = BaseAppUtil.getScreenWidth(context)
+        p.width = BaseAppUtil.getDeviceWidth(context)
                 - BaseAppUtil.dip2px(context, 30.0F);
         p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(p);

@@ -32,7 +32,7 @@ public class HintDialog {
         dialog.setCanceledOnTouchOutside(false);
 
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
-        p.width = BaseAppUtil.getScreenWidth(context) - BaseAppUtil.dip2px(context, 16.0F) * 2;
+        p.width = BaseAppUtil.getDeviceWidth(context) - BaseAppUtil.dip2px(context, 16.0F) * 2;
 
         TextView confirm_tv = (TextView) view.findViewById(R.id.confirm_tv);
         TextView cancel_tv = (TextView) view.findViewById(R.id.cancel_tv);

@@ -105,7 +105,7 @@ public class SendVerifyDialogUtil {
 
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = BaseAppUtil.getScreenWidth(context)
+        p.width = BaseAppUtil.getDeviceWidth(context)
                 - BaseAppUtil.dip2px(context, 70.0F);
         p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(p);
@@ -152,7 +152,7 @@ public class SendVerifyDialogUtil {
         phoneCodeCallback.setLoadingCancel(false);
         phoneCodeCallback.setShowLoading(true);
         phoneCodeCallback.setLoadMsg("正在发送...");
-        RxVolley.a(AppApi.getUrl("sms/send"), httpParamsBuild.getHttpParams(),
+        RxVolley.post(AppApi.getUrl("sms/send"), httpParamsBuild.getHttpParams(),
                 phoneCodeCallback);
     }
 

@@ -28,7 +28,7 @@ class GameListCallback extends HttpJsonCallBackDialog<GameBeanList> {
                 // Page count assumes 20 rows per page, for example a count of 45 gives ceil(2.25)
                 // = 3 pages.
                 int pageNum = (int) Math.ceil(param.getData().getCount() / 20.0);
-                fragment.refreshHelper.resultLoadData(fragment.items, items, pageNum);
+                fragment.refreshHelper.loadComplete(fragment.items, items, pageNum);
             }
         }else {
             if(page == 1) {
@@ -36,7 +36,7 @@ class GameListCallback extends HttpJsonCallBackDialog<GameBeanList> {
             }else {
                 // An empty result is reported against the previous page, so the helper stops
                 // paging at page-1.
-                fragment.refreshHelper.resultLoadData(fragment.items, new ArrayList<>(), page-1);
+                fragment.refreshHelper.loadComplete(fragment.items, new ArrayList<>(), page-1);
             }
         }
     }

@@ -130,8 +130,8 @@ public class MainJxFragment291 extends AutoLazyFragment implements AdvRefreshLis
     GameBeanList gameList;
 
     @Override
-    protected void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_main_tj_291);
         // Registration has to come before setupViews, which reads the sticky MessageEvent and can
         // post events.
@@ -140,15 +140,15 @@ public class MainJxFragment291 extends AutoLazyFragment implements AdvRefreshLis
     }
 
     @Override
-    protected void loadUserInfo() {
-        super.loadUserInfo();
+    protected void onLazyLoad() {
+        super.onLazyLoad();
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
         // The user detail request drives the avatar and the new-message dot; any failure falls
         // back to the launcher icon with the dot hidden.
-        HttpNoLoginCallbackDecode<UserInfoResultBean> callBack = new HttpNoLoginCallbackDecode(mContext, httpParamsBuild.getAuthkey()) {
+        HttpNoLoginCallbackDecode<UserInfoResultBean> callBack = new HttpNoLoginCallbackDecode<UserInfoResultBean>(mContext, httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(UserInfoResultBean data) {
                 showUserInfo((UserInfoResultBean)data);
             }
 
@@ -188,7 +188,7 @@ public class MainJxFragment291 extends AutoLazyFragment implements AdvRefreshLis
         callBack.setShowTs(false);
         callBack.setLoadingCancel(false);
         callBack.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), callBack);
+        RxVolley.post(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), callBack);
 
         // Hot words are loaded together with the user info, so both refresh whenever the base
         // class reloads the user.
@@ -207,13 +207,13 @@ public class MainJxFragment291 extends AutoLazyFragment implements AdvRefreshLis
                     // The whole list is kept as JSON under this key for other screens to read; the
                     // hint shows only the first word.
                     SP.putString("sp_key_hot_keywords", GsonUtil.getGson().toJson(data.getData())).commit();
-                    L.debug("首页搜索词：" + data.getData().get(0));
+                    L.log("首页搜索词：" + data.getData().get(0));
                     mainGameSearch.setText(data.getData().get(0));
                 }
             }
 
             @Override
-            public void onDataError(int requestTime, String errCode, String msg) {
+            public void onJsonSuccess(int requestTime, String errCode, String msg) {
 
             }
 
@@ -235,7 +235,7 @@ public class MainJxFragment291 extends AutoLazyFragment implements AdvRefreshLis
             public void onRefresh() {
                 // Pull-down reloads the homepage, classifications and hot words, and the
                 // IndexRefreshEvent lets other subscribers refresh too.
-                loadHomePage(1);
+                onLoadPage(1);
                 loadGameTypes();
                 loadHotWords();
 
@@ -266,7 +266,7 @@ public class MainJxFragment291 extends AutoLazyFragment implements AdvRefreshLis
         recyclerView.requestFocus();
         adapter.notifyDataSetChanged();
 
-        refreshHelper.setAdvRefreshListener(this);
+        refreshHelper.setRefreshListener(this);
         refreshHelper.setAdapter(adapter);
 
         // Handles a message event that was posted sticky before this fragment registered; a null
@@ -348,7 +348,7 @@ public class MainJxFragment291 extends AutoLazyFragment implements AdvRefreshLis
 
 
     @Override
-    public void loadHomePage(final int curPage) {
+    public void onLoadPage(final int curPage) {
         // 仅第一页加载首页数据
         if(curPage == 1) {
             HttpParams params = AppApi.getCommonHttpParams("homepage");
@@ -362,23 +362,31 @@ public class MainJxFragment291 extends AutoLazyFragment implements AdvRefreshLis
                     }else {
                         // A null body is reported as page 1 with no new rows, which ends the load
                         // state without touching the list.
-                        refreshHelper.resultLoadData(items, null, 1);
+                        refreshHelper.loadComplete(items, null, 1);
                     }
                 }
 
                 @Override
-                public void onDataError(int requestTime, String errCode, String msg) {
+                public void onJsonSuccess(int requestTime, String errCode, String msg) {
                     stopRefreshing();
-                    refreshHelper.resultLoadData(items, null, null);
+                    refreshHelper.loadComplete(items, null, null);
                 }
 
                 @Override
                 public void onFailure(int requestTime, String errCode, String msg) {
                     stopRefreshing();
-                    refreshHelper.resultLoadData(items, null, null);
+                    refreshHelper.loadComplete(items, null, null);
                 }
             });
         }
+        // 游戏列表按页加载，第一页的数据接在首页数据之后
+        GameListCallback gameListCallback = new GameListCallback();
+        gameListCallback.page = curPage;
+        gameListCallback.fragment = this;
+        HttpParams listParams = AppApi.getCommonHttpParams("game/list");
+        listParams.put("page", curPage);
+        listParams.put("offset", 20);
+        NetRequest.request(this).setParams(listParams).execute(AppApi.getUrl("game/list"), gameListCallback);
     }
 
     private void loadGameTypes() {
@@ -396,19 +404,19 @@ public class MainJxFragment291 extends AutoLazyFragment implements AdvRefreshLis
 
                 // The view refreshes on every outcome, so the banner redraws with whatever
                 // classifications were last set.
-                refreshHelper.refreshView();
+                refreshHelper.refresh();
             }
 
             @Override
-            public void onDataError(int requestTime, String errCode, String msg) {
-                Log.e(MainJxFragment291.this.tag, "数据解析失败");
-                refreshHelper.refreshView();
+            public void onJsonSuccess(int requestTime, String errCode, String msg) {
+                Log.e(MainJxFragment291.this.TAG, "数据解析失败");
+                refreshHelper.refresh();
             }
 
             @Override
             public void onFailure(int requestTime, String errCode, String msg) {
-                Log.e(MainJxFragment291.this.tag, "加载失败:" + msg);
-                refreshHelper.refreshView();
+                Log.e(MainJxFragment291.this.TAG, "加载失败:" + msg);
+                refreshHelper.refresh();
             }
         });
     }
@@ -454,8 +462,11 @@ public class MainJxFragment291 extends AutoLazyFragment implements AdvRefreshLis
         }
 
         this.items.clear();
-        // The passed rows replace the cleared list as page 1.
-        refreshHelper.resultLoadData(this.items, items, 1);
+        // The passed rows replace the cleared list as page 1; the game list's count gives the
+        // page total (20 rows a page), so scrolling can load the pages after it.
+        int pageCount = gameList != null && gameList.getData() != null
+                ? Math.max(1, (int) Math.ceil(gameList.getData().getCount() / 20.0)) : 1;
+        refreshHelper.loadComplete(this.items, items, pageCount);
     }
 
     /** 消息接收响应 */

@@ -66,8 +66,8 @@ public class NewsListFragmentV4 extends AutoLazyFragment implements
     }
 
     @Override
-    protected void onFragmentCreated(Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_comm_list_game_like);
         initView();
     }
@@ -115,7 +115,7 @@ public class NewsListFragmentV4 extends AutoLazyFragment implements
         }
     }
     @Override
-    public void loadPage(final int page) {
+    public void onLoadPage(final int page) {
         HttpParams params = AppApi.getCommonHttpParams("news/list");
         params.put("page", page);
         // Page size of 20; the page count below divides by the same 20, so change both together.
@@ -135,11 +135,11 @@ public class NewsListFragmentV4 extends AutoLazyFragment implements
                             // Rounds up so a partial last page counts, for example 41 items give 3
                             // pages.
                             int pageCount = (int) Math.ceil(newsListBean.getData().getCount() / 20.0);
-                            refreshHelper.loadDataResult(adapter.getItems(), newsListBean.getData().getList(), pageCount);
+                            refreshHelper.loadComplete(adapter.getItems(), newsListBean.getData().getList(), pageCount);
                         } else {
                             // A reply without a list reports page minus one as the page count, so
                             // the current page is taken as past the end.
-                            refreshHelper.loadDataResult(adapter.getItems(), new ArrayList(), page - 1);
+                            refreshHelper.loadComplete(adapter.getItems(), new ArrayList(), page - 1);
                         }
                     }
 
@@ -147,14 +147,14 @@ public class NewsListFragmentV4 extends AutoLazyFragment implements
                     public void onJsonSuccess(int errorNo, String strMsg, String titleMsg) {
                         // Reply carried an error status, so an empty list with no page count is
                         // passed on.
-                        refreshHelper.loadDataResult(adapter.getItems(), new ArrayList(), null);
+                        refreshHelper.loadComplete(adapter.getItems(), new ArrayList(), null);
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg, String titleMsg) {
                         // Network failure passes a null list, unlike the empty list of the
                         // error-status case.
-                        refreshHelper.loadDataResult(adapter.getItems(), null, null);
+                        refreshHelper.loadComplete(adapter.getItems(), null, null);
                     }
                 });
     }

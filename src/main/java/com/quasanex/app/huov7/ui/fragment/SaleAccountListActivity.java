@@ -76,7 +76,7 @@ public class SaleAccountListActivity extends ImmerseActivity implements AdvRefre
         // Divider height is 16dp, converted to pixels for the current screen density.
         recyclerView.addItemDecoration(new RecyDecoration(R.drawable.recycler_divider, SizeUtil.dpToPx(this, 16)));
 
-        refreshHelper.setAdvRefreshListener(this);
+        refreshHelper.setRefreshListener(this);
         refreshHelper.setAdapter(adapter);
     }
 
@@ -97,7 +97,7 @@ public class SaleAccountListActivity extends ImmerseActivity implements AdvRefre
      * asks for the same data.
      */
     @Override
-    public void loadPage(final int page) {
+    public void onLoadPage(final int page) {
         //可以修改的请求参数体
         BaseRequestBean requestBean = new BaseRequestBean();
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
@@ -125,10 +125,10 @@ public class SaleAccountListActivity extends ImmerseActivity implements AdvRefre
                 // page that had data.
                 if (data == null || data.getList().size() <= 0) {
                     //当页码大于1且后面没有数据时, 维持页面数原话
-                    refreshHelper.onLoadResult(items, new ArrayList(), page - 1);
+                    refreshHelper.loadComplete(items, new ArrayList(), page - 1);
                 } else {
                     //其它情况下, 刷新页数
-                    refreshHelper.onLoadResult(items, data.getList(), 1);
+                    refreshHelper.loadComplete(items, data.getList(), 1);
                 }
 
             }
@@ -138,13 +138,13 @@ public class SaleAccountListActivity extends ImmerseActivity implements AdvRefre
                 L.e(SaleAccountListActivity.this.TAG, code + " " + msg);
 
                 // Null list and page count signal a failed load to the refresh helper.
-                refreshHelper.onLoadResult(items, null, null);
+                refreshHelper.loadComplete(items, null, null);
             }
         };
 
         dataCallback.setShowTs(true);
         dataCallback.setLoadingCancel(false);
         dataCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("deal/account/get_games"), httpParamsBuild.getHttpParams(), dataCallback);
+        RxVolley.post(AppApi.getUrl("deal/account/get_games"), httpParamsBuild.getHttpParams(), dataCallback);
     }
 }

@@ -61,8 +61,8 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
     }
 
     @Override
-    protected void onLazyLoad(Bundle savedInstanceState) {
-        super.onLazyLoad(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_sale_out);
         initView();
     }
@@ -84,13 +84,13 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
 
-        refreshHelper.setAdvRefreshListener(this);
+        refreshHelper.setRefreshListener(this);
         refreshHelper.setAdapter(adapter);
         refreshHelper.refresh();
     }
 
     @Override
-    public void loadPage(final int page) {
+    public void onLoadPage(final int page) {
         pageRequest = new SaleOutPageBean();
         pageRequest.setPage(page);
         // Page size 10 must match the divisor used for the page count below.
@@ -117,11 +117,11 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
 
                 if (data == null || data.getList().size() <= 0) {
                     //当页码大于1且后面没有数据时, 维持页面数原话
-                    refreshHelper.onLoadResult(items, new ArrayList(), page - 1);
+                    refreshHelper.loadComplete(items, new ArrayList(), page - 1);
                 } else {
                     //其它情况下, 刷新页数
                     int pageCount = (int) Math.ceil(data.getCount() / 10.0);
-                    refreshHelper.onLoadResult(items, data.getList(), pageCount);
+                    refreshHelper.loadComplete(items, data.getList(), pageCount);
                 }
 
             }
@@ -131,14 +131,14 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
                 L.e(SaleOutFragment.this.TAG, code + " " + msg);
 
                 // Null list and page count report the failure to the refresh helper.
-                refreshHelper.onLoadResult(items, null, null);
+                refreshHelper.loadComplete(items, null, null);
             }
         };
 
         dataCallback.setShowTs(true);
         dataCallback.setLoadingCancel(false);
         dataCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("deal/account/sell_list"), httpParamsBuild.getHttpParams(), dataCallback);
+        RxVolley.post(AppApi.getUrl("deal/account/sell_list"), httpParamsBuild.getHttpParams(), dataCallback);
     }
 
 }

@@ -41,11 +41,11 @@ public class StartServerFragment extends AutoLazyFragment{
     private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_comm_tab);
         // The subscriber is registered here, and onSwitchFragmentEvent only fires after this line.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initViewPager();
     }
 
@@ -143,7 +143,7 @@ public class StartServerFragment extends AutoLazyFragment{
                     updateTabState(0);
                 }
                 // The handled event is passed back to the bus through f.
-                EventBus.getDefault().f(event);
+                EventBus.getDefault().removeStickyEvent(event);
             }
         }
     }

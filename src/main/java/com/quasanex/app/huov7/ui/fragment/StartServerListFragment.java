@@ -54,8 +54,8 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_game_list);
         setupList();
     }
@@ -67,7 +67,7 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
             listType = bundle.getInt("type");
         }
         refreshHelper = new MVCSwipeRefreshHelper(swrefresh);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
         MultiTypeAdapter adapter = new MultiTypeAdapter(items);
         adapter.register(StartServerGameBean.class, new StartServerGameListProvider());
@@ -78,47 +78,47 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
     }
 
     @Override
-    public void getPageData(int page) {
+    public void onLoadPage(int page) {
 
-        HttpParams httpParams = AppApi.getHttpParams("game/list");
-        httpParams.a("page", page);
+        HttpParams httpParams = AppApi.getCommonHttpParams("game/list");
+        httpParams.put("page", page);
         // The page size is 20 here and also in the page-count division below, so the two must
         // change together.
-        httpParams.a("offset", 20);
-        httpParams.b("server", "2");
-        httpParams.a("server_type", listType);
+        httpParams.put("offset", 20);
+        httpParams.put("server", "2");
+        httpParams.put("server_type", listType);
         NetRequest.request(this).setParams(httpParams).execute(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<StartServerGameList>() {
             @Override
             public void onDataSuccess(StartServerGameList server) {
                 if(server == null || server.getData()==null || server.getData().getList() == null) {
                     // A response with no data ends paging at the previous page.
-                    refreshHelper.resultLoadData(items, new ArrayList(), page - 1);
+                    refreshHelper.loadComplete(items, new ArrayList(), page - 1);
                     return;
                 }
                 // The total page count is the item count divided by 20, rounded up. For example,
                 // 41 items give ceil(2.05), which is 3 pages.
                 double i = server.getData().getCount()*1.0 / 20;
                 int counts = (int)Math.ceil(i);
-                refreshHelper.resultLoadData(items, server.getData().getList(), counts);
+                refreshHelper.loadComplete(items, server.getData().getList(), counts);
             }
 
             @Override
             public void onJsonSuccess(int errorNo, String message, String strMsg) {
                 // Error and failure paths pass null data and a null page count to the helper.
-                refreshHelper.resultLoadData(items, null, null);
+                refreshHelper.loadComplete(items, null, null);
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg, String rlt) {
-                refreshHelper.resultLoadData(items, null, null);
+                refreshHelper.loadComplete(items, null, null);
             }
         });
     }
 
     @Override
-    protected void onLazyViewDestroyed() {
-        super.onLazyViewDestroyed();
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
         // Unregisters through c from the bus on lazy view teardown.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

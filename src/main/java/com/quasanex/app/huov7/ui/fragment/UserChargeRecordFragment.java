@@ -33,8 +33,8 @@ public class UserChargeRecordFragment extends AutoLazyFragment {
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_charge_record);
         initViewPager();
     }

@@ -19,7 +19,7 @@ public class RecyDecoration extends RecyclerView.ItemDecoration {
 
     public RecyDecoration(int drawable, int inset) {
         // The divider must resolve to a drawable, because every later call uses it directly.
-        divider = ResCompat.getDrawableCompat(AileApplication.getContext(), drawable);
+        divider = ResCompat.getDrawableCompat(AileApplication.getInstance(), drawable);
         this.inset = inset;
     }
 

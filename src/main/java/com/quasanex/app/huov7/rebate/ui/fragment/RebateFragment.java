@@ -57,13 +57,13 @@ public class RebateFragment extends AutoLazyFragment {
     private ArrayList<AdEntity> adEntities = new ArrayList<>();
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_rebate);
 
         // Registered before initViews, which may replay a sticky SwitchFragmentEvent into this
         // subscriber.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         initViews();
     }
@@ -90,7 +90,7 @@ public class RebateFragment extends AutoLazyFragment {
 
         // Handles a sticky event posted before this fragment registered, so an early request to
         // switch pages is not lost.
-        SwitchFragmentEvent switchFragmentEvent = EventBus.a().a(SwitchFragmentEvent.class);
+        SwitchFragmentEvent switchFragmentEvent = EventBus.getDefault().getStickyEvent(SwitchFragmentEvent.class);
         if (switchFragmentEvent != null) {
             onSwitchFragmentEvent(switchFragmentEvent);
         }
@@ -177,7 +177,7 @@ public class RebateFragment extends AutoLazyFragment {
                 vpRebate.setCurrentItem(0);
             }
             // Removing the sticky event stops it being applied again on the next creation.
-            EventBus.a().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 

@@ -54,8 +54,8 @@ public class RebateGameListFragment extends AutoLazyFragment implements AdvRefre
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_rebate_game_list);
         initViews();
     }
@@ -70,7 +70,7 @@ public class RebateGameListFragment extends AutoLazyFragment implements AdvRefre
         adapter.register(SplitLine.class, new SplitLineViewProvider());
         adapter.register(GameBean.class, new GameItemViewProvider_Apply(showApplyButton));
         refreshHelper.setAdapter(adapter);
-        refreshHelper.setAdvRefreshListener(RebateGameListFragment.this);
+        refreshHelper.setRefreshListener(RebateGameListFragment.this);
         refreshHelper.refresh();
         afterInit();
     }
@@ -80,7 +80,7 @@ public class RebateGameListFragment extends AutoLazyFragment implements AdvRefre
     }
 
     @Override
-    public void loadData(final int page) {
+    public void onLoadPage(final int page) {
         CommPageRequestBean commPageRequestBean = new CommPageRequestBean();
         commPageRequestBean.setPage(page);
         // Page size is 20 and must match the divisor used for totalPage.
@@ -102,13 +102,13 @@ public class RebateGameListFragment extends AutoLazyFragment implements AdvRefre
                                     || data.getList().size() == 0) {
                                 // An empty or missing first page reports no data with page count
                                 // 0, and no ad event is posted.
-                                refreshHelper.resultLoadData(items, new ArrayList(),0);
+                                refreshHelper.loadComplete(items, new ArrayList(),0);
                                 return;
                             }
                             // totalPage is computed but unused; for example 45 games would give
                             // ceil(45 / 20.0) = 3.
                             int totalPage = (int) Math.ceil(data.getCount() / 20.0);
-                            refreshHelper.resultLoadData(items, data.getList(), 1);
+                            refreshHelper.loadComplete(items, data.getList(), 1);
                             TextAdEvent textAdEvent = new TextAdEvent();
                             textAdEvent.page = page;
                             for (GameBean gameBean : data.getList()) {
@@ -119,7 +119,7 @@ public class RebateGameListFragment extends AutoLazyFragment implements AdvRefre
                             }
                             // RebateFragment gets this through its TextAdEvent subscriber to fill
                             // the scrolling ad.
-                            EventBus.a().d(textAdEvent);
+                            EventBus.getDefault().post(textAdEvent);
                         }
                     }
 
@@ -128,9 +128,9 @@ public class RebateGameListFragment extends AutoLazyFragment implements AdvRefre
                         // Error code 1002 is treated as an empty result; any other error is
                         // reported as a failure.
                         if ("1002".equals(errorNo)) {
-                            refreshHelper.resultLoadData(items, new ArrayList(), null);
+                            refreshHelper.loadComplete(items, new ArrayList(), null);
                         } else {
-                            refreshHelper.resultLoadData(items, null,null);
+                            refreshHelper.loadComplete(items, null,null);
                         }
                     }
                 };
@@ -139,9 +139,9 @@ public class RebateGameListFragment extends AutoLazyFragment implements AdvRefre
         callbackDecode.setShowLoading(false);
         // POST to user/rebate/list with a 30000 ms timeout.
         new RxVolley.Builder().
-                a(AppApi.getUrl("user/rebate/list"))
-                .a(httpParamsBuild.getHttpParams())
-                .b(1).a(callbackDecode).a(30000).a();
+                url(AppApi.getUrl("user/rebate/list"))
+                .params(httpParamsBuild.getHttpParams())
+                .httpMethod(RxVolley.Method.POST).callback(callbackDecode).timeout(30000).doTask();
     }
 
     @Override

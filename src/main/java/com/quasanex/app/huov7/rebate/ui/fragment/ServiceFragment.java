@@ -52,8 +52,8 @@ public class ServiceFragment extends AutoLazyFragment {
     private QQAdapter qqAdapter;
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.activity_service);
         initViews();
     }
@@ -120,7 +120,7 @@ public class ServiceFragment extends AutoLazyFragment {
         httpCallback.setShowTs(false);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("system/get_help_info"), build.getHttpParams(),
+        RxVolley.post(AppApi.getUrl("system/get_help_info"), build.getHttpParams(),
                 httpCallback);
     }
 
@@ -196,7 +196,7 @@ public class ServiceFragment extends AutoLazyFragment {
                 // Any exception from dialing, for example with no dialer or an empty number, is
                 // caught so the tap never crashes the screen.
                 try {
-                    BasePhone.callPhone(activity, tvTel.getText().toString());
+                    BasePhone.call(activity, tvTel.getText().toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

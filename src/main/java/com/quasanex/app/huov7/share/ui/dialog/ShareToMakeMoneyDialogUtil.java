@@ -174,13 +174,13 @@ public class ShareToMakeMoneyDialogUtil {
         ShareDataEvent event = new ShareDataEvent();
         // Empty fields get defaults: empty share text, a fixed title, and a fixed site URL.
         // linkUrl is copied as-is and may still be empty.
-        event.shareText = TextUtils.isEmpty(dateBean.getSharetext())?"":dateBean.getSharetext();
+        event.text = TextUtils.isEmpty(dateBean.getSharetext())?"":dateBean.getSharetext();
         event.title = TextUtils.isEmpty(dateBean.getTitle())?"星河乐园":dateBean.getTitle();
         event.url = TextUtils.isEmpty(dateBean.getUrl())?"http://www.sharesite.example/":dateBean.getUrl();
-        event.linkUrl = dateBean.getUrl();
+        event.siteUrl = dateBean.getUrl();
 
         event.platformName = shareType;
-        event.iconResId = R.mipmap.ic_launcher;//app的logo
+        event.imageResId = R.mipmap.ic_launcher;//app的logo
         ShareUtil.setShareTag("邀请好友");
         new ShareUtil().share(context.getApplicationContext(), event, new PlatformActionListener() {
             @Override
@@ -213,9 +213,9 @@ public class ShareToMakeMoneyDialogUtil {
 
         // The response is ignored on purpose: onShareResult is empty, and the toast and loading
         // indicator are turned off below, so the user sees nothing from this call.
-        HttpCallbackDecode<ShareResultBean> callBack = new HttpCallbackDecode(context, httpParamsBuild.getAuthkey()) {
+        HttpCallbackDecode<ShareResultBean> callBack = new HttpCallbackDecode<ShareResultBean>(context, httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(ShareResultBean data) {
                 onShareResult((ShareResultBean)data);
             }
 
@@ -225,7 +225,7 @@ public class ShareToMakeMoneyDialogUtil {
         callBack.setShowTs(false);
         callBack.setLoadingCancel(false);
         callBack.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("share/notify"), httpParamsBuild.getHttpParams(), callBack);
+        RxVolley.post(AppApi.getUrl("share/notify"), httpParamsBuild.getHttpParams(), callBack);
     }
 
     @OnClick({R.id.ll_wx, R.id.ll_wx_circle, R.id.ll_weibo, R.id.ll_qq,

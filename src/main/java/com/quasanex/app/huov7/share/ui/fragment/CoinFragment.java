@@ -38,8 +38,8 @@ public class CoinFragment extends AutoLazyFragment {
 
 
     @Override
-    protected void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_coin);
         setupPager();
     }

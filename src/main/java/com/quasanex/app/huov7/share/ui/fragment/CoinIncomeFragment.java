@@ -39,8 +39,8 @@ public class CoinIncomeFragment extends AutoLazyFragment implements AdvRefreshLi
     CoinIncomeListRcyAadapter adapter;
 
     @Override
-    protected void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_coin_income);
         setupList();
     }
@@ -52,7 +52,7 @@ public class CoinIncomeFragment extends AutoLazyFragment implements AdvRefreshLi
      * it.
      */
     private void setupList(){
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         refreshLayout = new MVCSwipeRefreshHelper(swrefresh, "您暂时没有记录哦");
 
         //设置数据请求监听
@@ -66,7 +66,7 @@ public class CoinIncomeFragment extends AutoLazyFragment implements AdvRefreshLi
 
 
     @Override
-    public void getPageData(final int page) {
+    public void onLoadPage(final int page) {
         CoinRrcordListRequestBean requestBean = new CoinRrcordListRequestBean();
         requestBean.setPage(page);
         // The page size of 10 must match the divisor used for maxPage below.
@@ -75,10 +75,10 @@ public class CoinIncomeFragment extends AutoLazyFragment implements AdvRefreshLi
         // 2.
         requestBean.setType(1);
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
-        HttpCallbackDecode callBack = new HttpCallbackDecode(
-                context, httpParamsBuild.getAuthkey()) {
+        HttpCallbackDecode<CoinRecordListBean> callBack = new HttpCallbackDecode<CoinRecordListBean>(
+                mContext, httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(CoinRecordListBean data) {
               onListLoaded((CoinRecordListBean)data);
             }
 
@@ -87,20 +87,20 @@ public class CoinIncomeFragment extends AutoLazyFragment implements AdvRefreshLi
                     // Total pages come from the record count, for example a count of 23 gives
                     // ceil(2.3) = 3, and a count of 0 gives 0.
                     int maxPage = (int) Math.ceil(data.getCount() / 10.0);//计算总页数
-                    refreshLayout.onLoadResult(adapter.getItems(),
+                    refreshLayout.loadComplete(adapter.getItems(),
                             data.getList(), maxPage);
                 }else {
                     // An empty or malformed reply appends nothing and reports page - 1 as the last
                     // page, which ends paging at the current page.
-                    refreshLayout.onLoadResult(adapter.getItems(),
+                    refreshLayout.loadComplete(adapter.getItems(),
                             new ArrayList(), page - 1);
                 }
             }
             @Override
             public void onFailure(String code, String msg) {
-                L.e(CoinIncomeFragment.this.tag, code +" " + msg);
+                L.e(CoinIncomeFragment.this.TAG, code +" " + msg);
                 // Null data and a null page count tell the helper the load failed.
-                refreshLayout.onLoadResult(adapter.getItems(), null, null);
+                refreshLayout.loadComplete(adapter.getItems(), null, null);
             }
         };
         // Errors show a toast, but no blocking loading dialog appears, since the swipe layout
@@ -108,7 +108,7 @@ public class CoinIncomeFragment extends AutoLazyFragment implements AdvRefreshLi
         callBack.setShowTs(true);
         callBack.setLoadingCancel(false);
         callBack.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/goldlist"),
+        RxVolley.post(AppApi.getUrl("user/goldlist"),
                 httpParamsBuild.getHttpParams(), callBack);
     }
 }

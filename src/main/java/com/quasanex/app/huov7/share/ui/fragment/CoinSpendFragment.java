@@ -37,8 +37,8 @@ public class CoinSpendFragment extends AutoLazyFragment implements AdvRefreshLis
     CoinSpendListRcyAadapter adapter;
 
     @Override
-    protected void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_coin_spend);
         setupList();
     }
@@ -46,7 +46,7 @@ public class CoinSpendFragment extends AutoLazyFragment implements AdvRefreshLis
 
 
     private void setupList(){
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         refreshLayout = new MVCSwipeRefreshHelper(swrefresh, "您暂时没有记录哦");
 
         //设置数据请求监听
@@ -59,7 +59,7 @@ public class CoinSpendFragment extends AutoLazyFragment implements AdvRefreshLis
 
 
     @Override
-    public void getPageData(final int page) {
+    public void onLoadPage(final int page) {
         // Same request as the income list apart from the type, so the two must be kept in step.
         CoinRrcordListRequestBean requestBean = new CoinRrcordListRequestBean();
         requestBean.setPage(page);
@@ -68,10 +68,10 @@ public class CoinSpendFragment extends AutoLazyFragment implements AdvRefreshLis
         // Type 2 selects spending records from the shared goldlist endpoint.
         requestBean.setType(2);
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
-        HttpCallbackDecode callBack = new HttpCallbackDecode(
-                context, httpParamsBuild.getAuthkey()) {
+        HttpCallbackDecode<CoinRecordListBean> callBack = new HttpCallbackDecode<CoinRecordListBean>(
+                mContext, httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(CoinRecordListBean data) {
                 onListLoaded((CoinRecordListBean)data);
             }
 
@@ -79,19 +79,19 @@ public class CoinSpendFragment extends AutoLazyFragment implements AdvRefreshLis
                 if(data != null && data.getList() != null){
                     // Total pages are ceil(count / 10); for example, a count of 23 gives 3 pages.
                     int maxPage = (int) Math.ceil(data.getCount() / 10.0);//计算总页数
-                    refreshLayout.onLoadResult(adapter.getItems(),
+                    refreshLayout.loadComplete(adapter.getItems(),
                             data.getList(), maxPage);
                 }else {
                     // An empty or malformed reply appends nothing and caps paging at page - 1.
-                    refreshLayout.onLoadResult(adapter.getItems(),
+                    refreshLayout.loadComplete(adapter.getItems(),
                             new ArrayList(), page - 1);
                 }
             }
             @Override
             public void onFailure(String code, String msg) {
-                L.e(CoinSpendFragment.this.tag, code +" " + msg);
+                L.e(CoinSpendFragment.this.TAG, code +" " + msg);
                 // Null data and a null page count mark the load as failed to the helper.
-                refreshLayout.onLoadResult(adapter.getItems(), null, null);
+                refreshLayout.loadComplete(adapter.getItems(), null, null);
             }
         };
         // Errors show a toast, but no loading dialog appears, since the swipe layout shows
@@ -99,7 +99,7 @@ public class CoinSpendFragment extends AutoLazyFragment implements AdvRefreshLis
         callBack.setShowTs(true);
         callBack.setLoadingCancel(false);
         callBack.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/goldlist"),
+        RxVolley.post(AppApi.getUrl("user/goldlist"),
                 httpParamsBuild.getHttpParams(), callBack);
     }
 }

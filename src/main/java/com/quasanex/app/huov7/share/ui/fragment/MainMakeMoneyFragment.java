@@ -16,7 +16,7 @@ import com.quasanex.app.huov7.model.UserInfoResultBean;
 import com.quasanex.app.huov7.share.ui.CommRecordActivity;
 import com.quasanex.app.huov7.share.ui.ShareUserListActivity;
 import com.quasanex.app.huov7.share.ui.dialog.ShareToMakeMoneyDialogUtil;
-import com.quasanex.app.huov7.ui.LoginActivity;
+import com.quasanex.app.huov7.ui.LoginActivityV1;
 import com.quasanex.app.huov7.ui.MainActivity;
 import com.game.sdk.SdkConstant;
 import com.game.sdk.domain.BaseRequestBean;
@@ -52,8 +52,8 @@ public class MainMakeMoneyFragment extends AutoLazyFragment {
      */
     ShareResultBean.DateBean shareInfo;
     @Override
-    protected void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    protected void onLazyCreate(Bundle savedInstanceState) {
+        super.onLazyCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_main_make_money);
         initViews();
     }
@@ -74,10 +74,10 @@ public class MainMakeMoneyFragment extends AutoLazyFragment {
     public void loadUserInfo(){
         BaseRequestBean requestBean = new BaseRequestBean();
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
-        HttpCallbackDecode callBack = new HttpCallbackDecode(
+        HttpCallbackDecode<UserInfoResultBean> callBack = new HttpCallbackDecode<UserInfoResultBean>(
                 getActivity(), httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(Object data) {
+            public void onDataSuccess(UserInfoResultBean data) {
                 onUserInfoLoaded((UserInfoResultBean)data);
             }
 
@@ -90,7 +90,7 @@ public class MainMakeMoneyFragment extends AutoLazyFragment {
         callBack.setShowTs(false);
         callBack.setLoadingCancel(false);
         callBack.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"),
+        RxVolley.post(AppApi.getUrl("user/detail"),
                 httpParamsBuild.getHttpParams(), callBack);
     }
 
@@ -119,10 +119,10 @@ public class MainMakeMoneyFragment extends AutoLazyFragment {
     private void loadShareInfo(){
         HttpParams TSParams = AppApi.getCommonHttpParams("share/detail");
         // Scopes the share info to this app's game id.
-        TSParams.b("gameid", SdkConstant.HS_APPID);
+        TSParams.put("gameid", SdkConstant.HS_APPID);
         // Unlike loadUserInfo, this request shows a blocking dialog.
         NetRequest.request(this).
-                setParams(TSParams).showDialog(true).execute(AppApi.getUrl("share/detail"),
+                setParams(TSParams).setShowDialog(true).execute(AppApi.getUrl("share/detail"),
                 new HttpJsonCallBackDialog<ShareResultBean>() {
 
                     @Override
@@ -136,14 +136,14 @@ public class MainMakeMoneyFragment extends AutoLazyFragment {
                         }
                     }
                     @Override
-                    public void onServerError(int errCode, String msg, String ret) {
+                    public void onJsonSuccess(int errCode, String msg, String ret) {
                         // Error 1002 sends the user to the main screen's first tab and then to
                         // login. All other server errors use the default handling.
                         if(errCode == 1002) {
                             MainActivity.start(MainMakeMoneyFragment.this.getContext(), 0);
-                            LoginActivity.start(MainMakeMoneyFragment.this.getContext());
+                            LoginActivityV1.start(MainMakeMoneyFragment.this.getContext());
                         }else {
-                            super.onServerError(errCode, msg,
+                            super.onJsonSuccess(errCode, msg,
                                     ret);
                         }
                     }
@@ -164,15 +164,15 @@ public class MainMakeMoneyFragment extends AutoLazyFragment {
                 getActivity().finish();
                 break;
             case R.id.tv_invite_list:
-                ShareUserListActivity.start(context);
+                ShareUserListActivity.start(mContext);
                 break;
             case R.id.tv_invite:
                 // shareInfo may still be null here if the share request has not succeeded.
-                new ShareToMakeMoneyDialogUtil().show2(context, shareInfo);
+                new ShareToMakeMoneyDialogUtil().show2(mContext, shareInfo);
                 break;
             case R.id.tv_income_record:
                 // The argument 1 is passed as is to the record screen.
-                CommRecordActivity.start(context, 1);
+                CommRecordActivity.start(mContext, 1);
                 break;
         }
     }

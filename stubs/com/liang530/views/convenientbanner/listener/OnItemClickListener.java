@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the liang530 base library's ConvenientBanner (not served by any registry).
+ */
+package com.liang530.views.convenientbanner.listener;
+
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}
