@@ -12,7 +12,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import java.util.List;
 
 /**
- * 一组可点的标签，按行排开
+ * 一组可点的标签，按行排开；标签中 "a268a" 之后的部分（调用方附加的序号）不显示
  */
 public class TagGroup extends FlowLayout {
     private OnTagClickListener onTagClickListener;
@@ -29,7 +29,7 @@ public class TagGroup extends FlowLayout {
         removeAllViews();
         for (final String tag : tags) {
             TextView tv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_tag, this, false);
-            tv.setText(tag);
+            tv.setText(tag.split("a268a")[0]);
             tv.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
