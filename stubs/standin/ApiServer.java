@@ -3,7 +3,9 @@
  * request with its form fields, and answers a path such as "game/detail" from the JSON file
  * data/game_detail.json beside this file. A data file answers as it is, or, when it holds "_by"
  * (a field name, or several joined by "|"), picks its reply from "_cases" by the request's values
- * of those fields, falling back to "_default". Paths under "files/" serve the files in data/files.
+ * of those fields, falling back to "_default". A file that holds "_remember" (another path) makes
+ * that path answer this request's fields the same way from then on, as a registration lets the
+ * new user log in. Paths under "files/" serve the files in data/files.
  */
 package standin;
 
@@ -28,6 +30,7 @@ import java.util.Map;
 public class ApiServer {
     private final HttpServer server;
     private final File dataDir;
+    private final Map<String, JsonObject> remembered = new LinkedHashMap<>();
 
     public ApiServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -62,21 +65,51 @@ public class ApiServer {
             }
             return;
         }
-        File file = new File(dataDir, path.replace('/', '_') + ".json");
+        JsonElement data = read(path);
         String body;
-        if (file.isFile()) {
-            body = answer(JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)), params).toString();
+        if (data != null) {
+            body = answer(path, data, params).toString();
         } else {
             body = "{\"code\":404,\"msg\":\"no such api: " + path + "\",\"data\":null}";
         }
         reply(exchange, 200, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
-    private JsonElement answer(JsonElement data, Map<String, String> params) {
-        if (!data.isJsonObject() || !data.getAsJsonObject().has("_by")) {
+    private JsonElement read(String path) throws IOException {
+        File file = new File(dataDir, path.replace('/', '_') + ".json");
+        if (!file.isFile()) {
+            return null;
+        }
+        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    private synchronized JsonElement answer(String path, JsonElement data, Map<String, String> params) throws IOException {
+        if (!data.isJsonObject()) {
             return data;
         }
         JsonObject object = data.getAsJsonObject();
+        if (object.has("_remember")) {
+            String other = object.get("_remember").getAsString();
+            JsonElement reply = object.get("_reply");
+            JsonObject answers = remembered.computeIfAbsent(other, k -> new JsonObject());
+            answers.add(key(read(other).getAsJsonObject(), params), reply);
+            return reply;
+        }
+        if (!object.has("_by")) {
+            return data;
+        }
+        String key = key(object, params);
+        JsonObject cases = object.getAsJsonObject("_cases");
+        if (remembered.containsKey(path) && remembered.get(path).has(key)) {
+            return remembered.get(path).get(key);
+        }
+        if (cases != null && cases.has(key)) {
+            return answer(path, cases.get(key), params);
+        }
+        return answer(path, object.get("_default"), params);
+    }
+
+    private static String key(JsonObject object, Map<String, String> params) {
         StringBuilder key = new StringBuilder();
         for (String name : object.get("_by").getAsString().split("\\|")) {
             if (key.length() > 0) {
@@ -84,11 +117,7 @@ public class ApiServer {
             }
             key.append(params.getOrDefault(name, ""));
         }
-        JsonObject cases = object.getAsJsonObject("_cases");
-        if (cases != null && cases.has(key.toString())) {
-            return answer(cases.get(key.toString()), params);
-        }
-        return answer(object.get("_default"), params);
+        return key.toString();
     }
 
     private static Map<String, String> parse(String query) {
