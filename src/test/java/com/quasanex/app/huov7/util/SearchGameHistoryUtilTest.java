@@ -1,7 +1,5 @@
 package com.quasanex.app.huov7.util;
 
-import android.os.SystemClock;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,12 +14,12 @@ import static org.junit.Assert.assertEquals;
 public class SearchGameHistoryUtilTest {
 
     @Test
-    public void historyKeepsTheNewestTenAndARepeatedKeywordMovesToTheTop() {
+    public void historyKeepsTheNewestTenAndARepeatedKeywordMovesToTheTop() throws InterruptedException {
         SearchGameHistoryUtil history = SearchGameHistoryUtil.getInstance(RuntimeEnvironment.getApplication());
         history.clearHistory();
         for (int i = 1; i <= 12; i++) {
             history.addKeyword("k" + i);
-            SystemClock.sleep(5);
+            Thread.sleep(5);
         }
         List<String> kept = history.getHistory();
         assertEquals(Arrays.asList("k12", "k11", "k10", "k9", "k8", "k7", "k6", "k5", "k4", "k3"), kept);
