@@ -186,11 +186,18 @@ public class AppDriver {
 
     /** The root view a user sees on top: the newest showing dialog, else the current activity. */
     public View screen() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        Dialog dialog = topDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+    }
+
+    private static Dialog topDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
         }
-        return current().getWindow().getDecorView();
+        return null;
     }
 
     public View find(String idOrText) {
@@ -257,8 +264,8 @@ public class AppDriver {
     }
 
     public AppDriver back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             current().onBackPressed();

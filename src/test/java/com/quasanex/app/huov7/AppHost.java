@@ -1,11 +1,14 @@
 package com.quasanex.app.huov7;
 
+import android.content.Intent;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -18,7 +21,8 @@ import java.io.InputStreamReader;
  * The start command: runs the app in Robolectric for a person, who types steps (or names a file of
  * steps with -Dhost.steps=FILE). After each step it prints the current activity and the texts on
  * screen. Steps:
- * tap ID-OR-TEXT | type ID-OR-TEXT TEXT | swipe ID-OR-TEXT | back | wait MILLIS | relaunch | shot NAME | quit
+ * tap ID-OR-TEXT | type ID-OR-TEXT TEXT | swipe ID-OR-TEXT | back | wait MILLIS | relaunch |
+ * open ACTIVITY-CLASS | shot NAME | quit
  */
 public class AppHost {
 
@@ -65,6 +69,9 @@ public class AppHost {
                             break;
                         case "wait":
                             driver.waitFor(Long.parseLong(words[1]));
+                            break;
+                        case "open":
+                            driver.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), words[1]));
                             break;
                         case "relaunch":
                             driver.relaunch();

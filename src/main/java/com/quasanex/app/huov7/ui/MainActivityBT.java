@@ -289,7 +289,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
         if (TextUtils.isEmpty(updateInfo.getUrl()) || !(updateInfo.getUrl().startsWith("http") || updateInfo.getUrl().startsWith("https"))) {
             return;
         }
-        new UpdateVersionDialog().show(mContext, isForced, "新版本更新内容", updateInfo.getContent(), "下载",
+        new UpdateVersionDialog().show(mContext, !isForced, "新版本更新内容", updateInfo.getContent(), "下载",
                 new UpdateVersionDialog.ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {

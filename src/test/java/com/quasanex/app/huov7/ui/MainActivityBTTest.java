@@ -1,0 +1,83 @@
+package com.quasanex.app.huov7.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.liang530.log.SP;
+import com.quasanex.app.huov7.AppDriver;
+import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.model.StartupResultBean;
+import com.quasanex.app.huov7.util.AppLoginControl;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityBTTest {
+    private final AppDriver driver = new AppDriver();
+
+    /** Opens the screen and puts the sign-in reminder, shown on top, aside. */
+    private MainActivityBT open() {
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), MainActivityBT.class));
+        if (driver.texts().contains("等会再去")) {
+            driver.tap("等会再去");
+        }
+        return driver.current(MainActivityBT.class);
+    }
+
+    @After
+    public void logOut() {
+        AppLoginControl.clearToken();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void drawerHeaderShowsTheLoggedInUser() {
+        AppLoginControl.saveToken("token-test");
+        MainActivityBT main = open();
+        assertEquals("测试玩家", ((TextView) main.findViewById(R.id.tv_nickName)).getText().toString());
+        assertEquals("88", ((TextView) main.findViewById(R.id.tv_ptb)).getText().toString());
+        assertEquals("已绑定手机", ((TextView) main.findViewById(R.id.tv_phone_status)).getText().toString());
+    }
+
+    @Test
+    public void anAlertShowsOnceAndNoMoreTipKeepsItAway() {
+        driver.launch();
+        AppLoginControl.saveToken("token-test");
+        assertTrue(SP.getString("alert_msg").contains("停服维护"));
+        open();
+        assertTrue(driver.texts().contains("公告"));
+        driver.tap("不再提示");
+        driver.back();
+        open();
+        assertFalse(driver.texts().contains("公告"));
+    }
+
+    @Test
+    public void aForcedUpdateHasNoCancelAndAnOptionalOneHas() {
+        EventBus.getDefault().postSticky(update("2"));
+        open();
+        assertTrue(driver.texts().contains("新版本更新内容"));
+        assertEquals(View.GONE, driver.find("下载").getRootView().findViewById(R.id.cancel_tv).getVisibility());
+        driver.back();
+
+        EventBus.getDefault().postSticky(update("1"));
+        open();
+        assertTrue(driver.texts().contains("取消"));
+    }
+
+    private static StartupResultBean.UpdateInfo update(String status) {
+        return com.game.sdk.util.GsonUtil.getGson().fromJson(
+                "{\"up_status\":\"" + status + "\",\"content\":\"修复问题\",\"url\":\"http://update.example/app.apk\"}",
+                StartupResultBean.UpdateInfo.class);
+    }
+}
