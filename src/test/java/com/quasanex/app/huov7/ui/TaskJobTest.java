@@ -1,0 +1,54 @@
+package com.quasanex.app.huov7.ui;
+
+import android.content.Intent;
+
+import com.quasanex.app.huov7.AppDriver;
+import com.quasanex.app.huov7.util.AppLoginControl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskJobTest {
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void logIn() {
+        AppLoginControl.saveToken("token-test");
+    }
+
+    @After
+    public void logOut() {
+        AppLoginControl.clearToken();
+    }
+
+    private void open(Class<?> screen) {
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    @Test
+    public void claimingTheNewUserTaskShowsTheRepliesMessageAndReloads() {
+        open(TaskActivity.class);
+        assertTrue(driver.texts().contains("10平台币"));
+        assertTrue(driver.texts().contains("仙剑奇缘"));
+        driver.tap("领取");
+        assertEquals("领取成功", driver.lastToast());
+    }
+
+    @Test
+    public void recordScreensListTheStandInsRecords() {
+        open(TaskRecordActivity.class);
+        assertTrue(driver.texts().contains("星际远征"));
+        assertTrue(driver.texts().contains("8平台币"));
+        driver.back();
+        open(VipRecordActivity.class);
+        assertTrue(driver.texts().contains("1个月"));
+    }
+}
