@@ -31,6 +31,7 @@ public class ApiServer {
     private final HttpServer server;
     private final File dataDir;
     private final Map<String, JsonObject> remembered = new LinkedHashMap<>();
+    private final Map<String, Map<String, String>> lastParams = new LinkedHashMap<>();
 
     public ApiServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -46,6 +47,11 @@ public class ApiServer {
         server.stop(0);
     }
 
+    /** The fields of the last request to a path such as "deal/account/list", or null. */
+    public synchronized Map<String, String> lastParams(String path) {
+        return lastParams.get(path);
+    }
+
     /** The base URL the app's requests go to, ending in "/". */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -56,6 +62,9 @@ public class ApiServer {
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
         params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
         System.out.println("[api] " + exchange.getRequestMethod() + " /" + path + " " + params);
+        synchronized (this) {
+            lastParams.put(path, params);
+        }
         if (path.startsWith("files/")) {
             File file = new File(dataDir, path);
             if (file.isFile()) {
