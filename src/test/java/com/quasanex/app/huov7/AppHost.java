@@ -88,6 +88,8 @@ public class AppHost {
                     }
                 } catch (AssertionError e) {
                     System.out.println(e.getMessage());
+                } catch (NullPointerException e) {
+                    System.out.println("no screen is shown; relaunch");
                 }
                 System.out.println(driver.describe());
             }
