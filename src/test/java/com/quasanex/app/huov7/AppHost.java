@@ -89,7 +89,8 @@ public class AppHost {
                 } catch (AssertionError e) {
                     System.out.println(e.getMessage());
                 } catch (NullPointerException e) {
-                    System.out.println("no screen is shown; relaunch");
+                    System.out.println(driver.current() == null ? "no screen is shown; relaunch" : e.toString());
+                    e.printStackTrace(System.out);
                 }
                 System.out.println(driver.describe());
             }

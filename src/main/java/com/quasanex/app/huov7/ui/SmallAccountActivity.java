@@ -47,6 +47,14 @@ public class SmallAccountActivity extends ImmerseActivity implements AdvRefreshL
                 finish();
             }
         });
+        TextView tvRecord = (TextView) findViewById(R.id.tv_titleRight);
+        tvRecord.setText("回收记录");
+        tvRecord.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SmallAccountRecordActivity.start(SmallAccountActivity.this);
+            }
+        });
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         MultiTypeAdapter adapter = new MultiTypeAdapter(items);

@@ -79,7 +79,7 @@ public class SmallAccountRecordActivity extends ImmerseActivity implements
         adapter.register(SmallAccount.class, new ItemSmallAccountRecordViewProvider());
         refreshLayout.setAdapter(adapter);
 
-        refreshLayout.setAdvRefreshListener(this);
+        refreshLayout.setRefreshListener(this);
         // The first load starts here; onResume refreshes again, so the first open can fire two
         // requests.
         refreshLayout.refresh();
@@ -99,7 +99,7 @@ public class SmallAccountRecordActivity extends ImmerseActivity implements
     }
 
     @Override
-    public void getPageData(final int page) {
+    public void onLoadPage(final int page) {
         CommPageRequestBean bean = new CommPageRequestBean();
         bean.setPage(page);
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(
@@ -115,7 +115,7 @@ public class SmallAccountRecordActivity extends ImmerseActivity implements
                 // A null body or list is reported as an empty page with max page page - 1, which
                 // ends paging at the previous page.
                 if (data == null || data.getList() == null) {
-                    refreshLayout.resultLoadData(items, new ArrayList(),
+                    refreshLayout.loadComplete(items, new ArrayList(),
                             page - 1);
                     return;
                 }
@@ -130,7 +130,7 @@ public class SmallAccountRecordActivity extends ImmerseActivity implements
                         : data.getSum_money());
                 // The third argument is the total page count, e.g. count 25 gives ceil(2.5) = 3
                 // pages, so paging stops after page 3.
-                refreshLayout.resultLoadData(items, data.getList(),
+                refreshLayout.loadComplete(items, data.getList(),
                         pageCount);
             }
 
@@ -138,13 +138,13 @@ public class SmallAccountRecordActivity extends ImmerseActivity implements
             public void onFailure(String t, String strMsg) {
                 // Null list and null page count tell the helper the load failed rather than
                 // returned empty.
-                refreshLayout.resultLoadData(items, null, null);
+                refreshLayout.loadComplete(items, null, null);
             }
         };
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("recycle/order_list"),
+        RxVolley.post(AppApi.getUrl("recycle/order_list"),
                 httpParamsBuild.getHttpParams(), callback);
     }
 
