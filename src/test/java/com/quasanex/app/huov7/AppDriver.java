@@ -209,15 +209,19 @@ public class AppDriver {
                 return view;
             }
         }
-        View view = findByText(root, idOrText);
+        View view = findByText(root, idOrText, true);
+        if (view == null) {
+            view = findByText(root, idOrText, false);
+        }
         if (view == null) {
             throw new AssertionError("nothing shown with id or text '" + idOrText + "'");
         }
         return view;
     }
 
-    private static View findByText(View view, String text) {
-        if (!view.isShown()) {
+    /** With inWindow, only views inside the window count, not those on a pager's other pages. */
+    private static View findByText(View view, String text, boolean inWindow) {
+        if (!view.isShown() || inWindow && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
@@ -226,7 +230,7 @@ public class AppDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
+                View found = findByText(group.getChildAt(i), text, inWindow);
                 if (found != null) {
                     return found;
                 }

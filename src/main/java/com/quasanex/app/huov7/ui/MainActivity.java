@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.deal.DealFragment;
+import com.quasanex.app.huov7.rebate.ui.fragment.RebateFragment;
 import com.quasanex.app.huov7.ui.fragment.MainJxFragment291;
 import com.quasanex.app.huov7.ui.fragment.StartServerFragment;
 
@@ -75,10 +76,12 @@ public class MainActivity extends ImmerseActivity {
                         return new MainJxFragment291();
                     case 1:
                         return new StartServerFragment();
+                    case 2:
+                        return new RebateFragment();
                     case 4:
                         return new DealFragment();
                     default:
-                        // 返利、客服两页待接入
+                        // 客服页待接入
                         return new Fragment();
                 }
             }

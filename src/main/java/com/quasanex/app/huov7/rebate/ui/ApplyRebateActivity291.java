@@ -324,7 +324,7 @@ public class ApplyRebateActivity291 extends ImmerseActivity {
         bean.setRole_id(etRoleId.getText().toString());
         bean.setRole_name(etRoleName.getText().toString());
         bean.setDate_start(tvTimeStart.getText().toString());
-        bean.setDate_end(tvTimeStart.getText().toString());
+        bean.setDate_end(tvTimeEnd.getText().toString());
         bean.setMobile(etPhone.getText().toString());
         bean.setMsg(etMsg.getText().toString());
 

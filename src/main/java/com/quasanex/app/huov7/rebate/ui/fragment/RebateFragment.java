@@ -194,7 +194,7 @@ public class RebateFragment extends AutoLazyFragment {
             adTextview.setTexts(adEntities);
             adTextview.setOnItemClickListener(new ADTextView.OnItemClickListener() {
                 @Override
-                public void a(String s) {
+                public void onClick(String s) {
                     GameDetailV4Activity.start(mContext, s);
                 }
             });
