@@ -154,8 +154,11 @@ public class AppDriver {
         for (int quiet = 0, round = 0; quiet < 8 && round < 400; round++) {
             boolean busy = false;
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.add(0, next);
+            }
+            for (Intent next : started) {
                 start(next);
                 busy = true;
             }
