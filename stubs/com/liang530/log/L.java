@@ -21,4 +21,8 @@ public class L {
     public static void log(String msg) {
         log("L", msg);
     }
+
+    public static void error(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
 }

@@ -19,6 +19,7 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.deal.DealFragment;
 import com.quasanex.app.huov7.rebate.ui.fragment.RebateFragment;
+import com.quasanex.app.huov7.rebate.ui.fragment.ServiceFragment;
 import com.quasanex.app.huov7.ui.fragment.MainJxFragment291;
 import com.quasanex.app.huov7.ui.fragment.StartServerFragment;
 
@@ -78,11 +79,10 @@ public class MainActivity extends ImmerseActivity {
                         return new StartServerFragment();
                     case 2:
                         return new RebateFragment();
-                    case 4:
-                        return new DealFragment();
+                    case 3:
+                        return new ServiceFragment();
                     default:
-                        // 客服页待接入
-                        return new Fragment();
+                        return new DealFragment();
                 }
             }
 

@@ -100,7 +100,7 @@ public class ServiceFragment extends AutoLazyFragment {
         HttpParamsBuild build = new HttpParamsBuild(json);
         // The callback is built with the request's auth key, which it needs to decode the
         // response.
-        HttpCallbackDecode<HelpInfoBean> httpCallback = new HttpCallbackDecode<HelpInfoBean>(activity, build.getAuthkey()) {
+        HttpCallbackDecode<HelpInfoBean> httpCallback = new HttpCallbackDecode<HelpInfoBean>(getActivity(), build.getAuthkey()) {
             @Override
             public void onDataSuccess(HelpInfoBean data) {
                 // A successful call can still carry no body; in that case the screen stays as it
@@ -112,7 +112,7 @@ public class ServiceFragment extends AutoLazyFragment {
 
             @Override
             public void onFailure(String errCode, String errMsg) {
-                L.error(tag, errCode + " " + errMsg);
+                L.error(TAG, errCode + " " + errMsg);
             }
         };
         // No toast, loading dialog or cancel option, so the fetch runs silently in the background
@@ -196,7 +196,7 @@ public class ServiceFragment extends AutoLazyFragment {
                 // Any exception from dialing, for example with no dialer or an empty number, is
                 // caught so the tap never crashes the screen.
                 try {
-                    BasePhone.call(activity, tvTel.getText().toString());
+                    BasePhone.call(getActivity(), tvTel.getText().toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
