@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.StringJoiner;
 
 public class ApiServer {
     private final HttpServer server;
@@ -119,12 +120,9 @@ public class ApiServer {
     }
 
     private static String key(JsonObject object, Map<String, String> params) {
-        StringBuilder key = new StringBuilder();
+        StringJoiner key = new StringJoiner("|");
         for (String name : object.get("_by").getAsString().split("\\|")) {
-            if (key.length() > 0) {
-                key.append('|');
-            }
-            key.append(params.getOrDefault(name, ""));
+            key.add(params.getOrDefault(name, ""));
         }
         return key.toString();
     }
