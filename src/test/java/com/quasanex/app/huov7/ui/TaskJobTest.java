@@ -1,8 +1,11 @@
 package com.quasanex.app.huov7.ui;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
 
 import com.quasanex.app.huov7.AppDriver;
+import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.util.AppLoginControl;
 
 import org.junit.After;
@@ -14,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobTest {
@@ -50,5 +54,17 @@ public class TaskJobTest {
         driver.back();
         open(VipRecordActivity.class);
         assertTrue(driver.texts().contains("1个月"));
+    }
+
+    @Test
+    public void recordsScreenSwitchesToSpendingThroughTheTitlePopup() {
+        open(UserRecordDetailActivity.class);
+        driver.tap("tv_titleName");
+        ListView tabs = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.lv_tab);
+        tabs.performItemClick(null, 1, 1);
+        driver.settle();
+        assertEquals(1, ((ViewPager) driver.find("vp")).getCurrentItem());
+        assertEquals("2", AppDriver.startServer().lastParams("user/goldlist").get("type"));
     }
 }

@@ -43,7 +43,7 @@ public class UserChargeRecordFragment extends AutoLazyFragment {
         // The instances are separate because a fragment object can back only one pager page.
         fragments.add(new CoinSpendFragment());
         fragments.add(new CoinSpendFragment());
-        vpList.setAdapter(new MPagerAdapter(getFragmentManager()));
+        vpList.setAdapter(new MPagerAdapter(getChildFragmentManager()));
         vpList.setCanScroll(true);
         // A limit of 2 keeps both pages alive, so switching tabs does not rebuild them.
         vpList.setOffscreenPageLimit(2);
