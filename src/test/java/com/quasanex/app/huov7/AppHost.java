@@ -90,7 +90,6 @@ public class AppHost {
                     System.out.println(e.getMessage());
                 } catch (NullPointerException e) {
                     System.out.println(driver.current() == null ? "no screen is shown; relaunch" : e.toString());
-                    e.printStackTrace(System.out);
                 }
                 System.out.println(driver.describe());
             }
