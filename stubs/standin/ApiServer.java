@@ -5,7 +5,8 @@
  * (a field name, or several joined by "|"), picks its reply from "_cases" by the request's values
  * of those fields, falling back to "_default". A file that holds "_remember" (another path) makes
  * that path answer this request's fields the same way from then on, as a registration lets the
- * new user log in. Paths under "files/" serve the files in data/files.
+ * new user log in. Paths under "files/" serve the files in data/files; "{base}" in a reply stands
+ * for this server's own URL, as in a download address.
  */
 package standin;
 
@@ -27,6 +28,7 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.StringJoiner;
+import java.util.concurrent.Executors;
 
 public class ApiServer {
     private final HttpServer server;
@@ -38,6 +40,7 @@ public class ApiServer {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
     }
 
     public void start() {
@@ -69,7 +72,7 @@ public class ApiServer {
         if (path.startsWith("files/")) {
             File file = new File(dataDir, path);
             if (file.isFile()) {
-                reply(exchange, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
+                sendFile(exchange, Files.readAllBytes(file.toPath()));
             } else {
                 reply(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -78,7 +81,7 @@ public class ApiServer {
         JsonElement data = read(path);
         String body;
         if (data != null) {
-            body = answer(path, data, params).toString();
+            body = answer(path, data, params).toString().replace("{base}", url());
         } else {
             body = "{\"code\":404,\"msg\":\"no such api: " + path + "\",\"data\":null}";
         }
@@ -148,6 +151,36 @@ public class ApiServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /**
+     * Sends a file in pieces with a pause between them, as over a slow network, so that a download
+     * shows its progress and can be paused; "Range: bytes=A-" or "bytes=A-B" sends that part.
+     */
+    private static void sendFile(HttpExchange exchange, byte[] data) throws IOException {
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        boolean partial = range != null && range.matches("bytes=\\d+-\\d*");
+        int from = 0;
+        int to = data.length - 1;
+        if (partial) {
+            String[] ends = range.substring(6).split("-", -1);
+            from = Math.min(data.length, Integer.parseInt(ends[0]));
+            to = ends[1].isEmpty() ? to : Math.min(to, Integer.parseInt(ends[1]));
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(partial ? 206 : 200, to + 1 - from);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (int at = from; at <= to; at += 4096) {
+                out.write(data, at, Math.min(4096, to + 1 - at));
+                out.flush();
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }
     }
 
     private static void reply(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

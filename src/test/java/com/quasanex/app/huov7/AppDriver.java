@@ -3,6 +3,7 @@ package com.quasanex.app.huov7;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -14,23 +15,32 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.game.sdk.SdkConstant;
+import com.liulishuo.filedownloader.FileDownloadMessageStation;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.quasanex.app.huov7.down.TasksManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import standin.ApiServer;
 
@@ -39,11 +49,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Runs the app in Robolectric as a phone's launcher and a user would: starts the API stand-in,
  * grants the asked permissions, starts the launcher activity, follows the activities the app
- * starts and finishes, and taps, types and presses back on what is shown.
+ * starts and finishes, runs the services it starts, and taps, types and presses back on what is shown.
  */
 public class AppDriver {
     private static ApiServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Application app = RuntimeEnvironment.getApplication();
 
     public AppDriver() {
@@ -55,6 +66,9 @@ public class AppDriver {
      */
     public AppDriver(boolean grantPermissions) {
         startServer();
+        // storage with 2 GB free, as a phone has, for the downloads
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
+        newProcess();
         if (!grantPermissions) {
             return;
         }
@@ -65,6 +79,36 @@ public class AppDriver {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Robolectric keeps the statics of an earlier test's app: the download tasks it read, the
+     * download service it bound and its undelivered messages are dropped here, as a new process
+     * starts without them.
+     */
+    private static void newProcess() {
+        try {
+            for (String name : new String[]{"taskList", "updaters"}) {
+                Field field = TasksManager.class.getDeclaredField(name);
+                field.setAccessible(true);
+                Object value = field.get(TasksManager.getImpl());
+                if (value instanceof Map) {
+                    ((Map<?, ?>) value).clear();
+                } else {
+                    ((List<?>) value).clear();
+                }
+            }
+            Field db = TasksManager.class.getDeclaredField("dbHelper");
+            db.setAccessible(true);
+            db.set(TasksManager.getImpl(), null);
+            // a batch of download messages whose delivery was dropped with the old main looper
+            Field batch = FileDownloadMessageStation.class.getDeclaredField("disposingList");
+            batch.setAccessible(true);
+            ((List<?>) batch.get(FileDownloadMessageStation.getImpl())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        FileDownloader.getImpl().unBindService();
     }
 
     /**
@@ -149,6 +193,25 @@ public class AppDriver {
         stack.add(Robolectric.buildActivity(type, intent).setup());
     }
 
+    /** Creates a started service once, as the system does, and hands it each start. */
+    private void startService(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            return;
+        }
+        ServiceController<? extends Service> service = services.get(component.getClassName());
+        if (service == null) {
+            try {
+                service = Robolectric.buildService(
+                        Class.forName(component.getClassName()).asSubclass(Service.class), intent).create();
+            } catch (ClassNotFoundException e) {
+                return;
+            }
+            services.put(component.getClassName(), service);
+        }
+        service.withIntent(intent).startCommand(0, services.size());
+    }
+
     /** Runs what the app posted and follows started and finished activities until all is quiet. */
     public AppDriver settle() {
         for (int quiet = 0, round = 0; quiet < 8 && round < 400; round++) {
@@ -160,6 +223,10 @@ public class AppDriver {
             }
             for (Intent next : started) {
                 start(next);
+                busy = true;
+            }
+            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+                startService(next);
                 busy = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -244,10 +311,18 @@ public class AppDriver {
 
     public AppDriver tap(String idOrText) {
         View view = find(idOrText);
+        View row = view;
         while (!view.isClickable() && view.getParent() instanceof View) {
+            row = view;
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view instanceof AdapterView && row != view) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         return settle();
     }
 

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,9 +77,21 @@ public class MainActivityBTTest {
         assertTrue(driver.texts().contains("取消"));
     }
 
+    @Test
+    public void theUpdateDownloadsTheNewVersionsFile() {
+        EventBus.getDefault().postSticky(update("1"));
+        open();
+        driver.tap("下载");
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("download"), "update.apk");
+        for (int i = 0; i < 100 && file.length() < 98432; i++) {
+            driver.waitFor(100);
+        }
+        assertEquals(98432, file.length());
+    }
+
     private static StartupResultBean.UpdateInfo update(String status) {
         return com.game.sdk.util.GsonUtil.getGson().fromJson(
-                "{\"up_status\":\"" + status + "\",\"content\":\"修复问题\",\"url\":\"http://update.example/app.apk\"}",
+                "{\"up_status\":\"" + status + "\",\"content\":\"修复问题\",\"url\":\"" + AppDriver.startServer().url() + "files/game.apk\"}",
                 StartupResultBean.UpdateInfo.class);
     }
 }
