@@ -1,6 +1,7 @@
 package com.quasanex.app.huov7.rebate;
 
 import android.app.DatePickerDialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,9 @@ import com.liang530.utils.BaseAppUtil;
 import com.quasanex.app.huov7.AppDriver;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.rebate.ui.ApplyRebateActivity291;
+import com.quasanex.app.huov7.rebate.ui.UserChargeOrderListActivity;
 import com.quasanex.app.huov7.ui.GameDetailV4Activity;
+import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.util.AppLoginControl;
 
 import org.junit.After;
@@ -114,5 +117,19 @@ public class RebateJobTest {
         driver.tap("查询");
         assertEquals("71", AppDriver.startServer().lastParams("user/rebate/orderdetail").get("id"));
         assertTrue(driver.texts().contains("P20260101002"));
+    }
+
+    @Test
+    public void anOrderSelectionListsTheOrdersOfTheRoleWithTheirTotal() {
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), UserChargeOrderListActivity.class)
+                .putExtra("isSelectOrder", true).putExtra("gameid", "2").putExtra("serverId", "s1")
+                .putExtra("roleId", "r9").putExtra("time", "2026-03-01"));
+        Map<String, String> params = AppDriver.startServer().lastParams("user/rebate/orderlist");
+        assertEquals("r9", params.get("role_id"));
+        assertEquals("2026-03-01", params.get("date"));
+        assertTrue(driver.texts().contains("P20260301001"));
+        assertTrue(driver.texts().contains("合计金额：98.0元"));
+        driver.tap("btn_ok");
+        driver.current(MainActivity.class);
     }
 }

@@ -81,14 +81,14 @@ public class UserChargeOrderListActivity extends ImmerseActivity implements AdvR
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy; skipping the unregister would leave the
         // bus holding this activity.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         clearActivityInfoOrientation();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void clearActivityInfoOrientation() {
@@ -101,7 +101,7 @@ public class UserChargeOrderListActivity extends ImmerseActivity implements AdvR
         orderId = getIntent().getStringExtra("orderId");
 
         // Must run after ButterKnife.bind, since it touches bound views, and before refresh(),
-        // since loadData reads these fields.
+        // since onLoadPage reads these fields.
         tvTitleName.setText(selectOrder ? "选择充值订单" : "申请订单查询");
         tvTitleRight.setVisibility(View.GONE);
         btnOk.setVisibility(selectOrder ? View.VISIBLE : View.GONE);
@@ -112,7 +112,7 @@ public class UserChargeOrderListActivity extends ImmerseActivity implements AdvR
         // Created before refreshHelper.refresh() so the first load has an adapter to fill.
         adapter = new OrderListRcyAadapter(false);
         refreshHelper.setAdapter(adapter);
-        refreshHelper.setAdvRefreshListener(this);
+        refreshHelper.setRefreshListener(this);
         refreshHelper.refresh();
     }
 
@@ -121,7 +121,7 @@ public class UserChargeOrderListActivity extends ImmerseActivity implements AdvR
     }
 
     @Override
-    public void loadData(final int page) {
+    public void onLoadPage(final int page) {
         GameRebateOrderListRequestBean requestBean = new GameRebateOrderListRequestBean();
         // Select mode queries by game, server, role and date; detail mode queries only by order
         // id.
@@ -144,7 +144,7 @@ public class UserChargeOrderListActivity extends ImmerseActivity implements AdvR
             public void handleResult(GameRebateOrderListResualtBean data) {
                 if (data != null && data.getList() != null) {
                     // The page argument is always 1 here, whatever page was requested.
-                    refreshHelper.resultLoadData(adapter.getData(), data.getList(), 1);
+                    refreshHelper.loadComplete(adapter.getData(), data.getList(), 1);
                     List<GameRebateOrderListResualtBean.ListBean> orderBeans = new ArrayList<>();
                     float totel = 0;
                     //获取的所有的订单列表信息
@@ -156,7 +156,7 @@ public class UserChargeOrderListActivity extends ImmerseActivity implements AdvR
                     tvTotel.setText("合计金额：" + totel + "元");
                 } else {
                     // Passing page - 1 keeps the paging position unchanged when no list came back.
-                    refreshHelper.resultLoadData(adapter.getData(), new ArrayList(), page - 1);
+                    refreshHelper.loadComplete(adapter.getData(), new ArrayList(), page - 1);
                 }
             }
 
@@ -165,13 +165,13 @@ public class UserChargeOrderListActivity extends ImmerseActivity implements AdvR
                 L.e(UserChargeOrderListActivity.this.TAG, errorNo + " " + strMsg);
                 // Null data and null page report a failure to the refresh helper rather than an
                 // empty result.
-                refreshHelper.resultLoadData(adapter.getData(), null, null);
+                refreshHelper.loadComplete(adapter.getData(), null, null);
             }
         };
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl(selectOrder ? "user/rebate/orderlist" : "user/rebate/orderdetail"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl(selectOrder ? "user/rebate/orderlist" : "user/rebate/orderdetail"), httpParamsBuild.getHttpParams(), callback);
     }
 
     @OnClick({R.id.iv_titleLeft, R.id.btn_ok})
@@ -189,7 +189,7 @@ public class UserChargeOrderListActivity extends ImmerseActivity implements AdvR
                 }
                 // With no orders loaded the screen stays open and shows a hint.
                 if (orderList.size() > 0) {
-                    EventBus.a().d(new SelectOrderEvent(orderList));
+                    EventBus.getDefault().post(new SelectOrderEvent(orderList));
                     finish();
                 } else {
                     T.show(mContext, "请选择申请返利的充值订单");
