@@ -104,6 +104,15 @@ public class GameBean {
         return rebate_type;
     }
 
+    /**
+     * 一句话介绍
+     */
+    private String oneword;
+
+    public String getOneword() {
+        return oneword;
+    }
+
     private String size;
 
     public String getSize() {

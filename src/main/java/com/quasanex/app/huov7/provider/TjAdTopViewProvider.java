@@ -141,11 +141,11 @@ public class TjAdTopViewProvider extends ItemViewProvider<TjAdTop, TjAdTopViewPr
         });
         // Guarded so rebinding does not restart a banner that already reports true here; only one
         // image gets no timer, 3000 ms means a page change every three seconds.
-        if (!holder.convenientBanner.a()) {
+        if (!holder.convenientBanner.isTurning()) {
             if (item.getBannerList().size() > 1) {
-                holder.convenientBanner.a(3000L);
+                holder.convenientBanner.startTurning(3000L);
             } else {
-                holder.convenientBanner.b();
+                holder.convenientBanner.stopTurning();
             }
         }
     }

@@ -40,7 +40,7 @@ public class DialogRecyclerTip {
                     @Override
                     public void onClick(View v) {
                         // 不再提示
-                        SP.b("recycler_tip", true).apply();
+                        SP.putBoolean("recycler_tip", true).apply();
                         dismiss();
                     }
                 });

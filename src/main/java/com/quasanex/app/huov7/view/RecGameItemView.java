@@ -136,6 +136,10 @@ public class RecGameItemView extends BaseDownView {
     }
 
     @Override
+    public void onPending(TasksManagerModel model, int finished, int total) {
+    }
+
+    @Override
     public void onProgress(TasksManagerModel model, int finished, int total) {
         // Progress and removal only matter to the download list, so they refresh it only when this
         // row sits inside DownloadmanagerActivityV1.
@@ -148,12 +152,12 @@ public class RecGameItemView extends BaseDownView {
     }
 
     @Override
-    public void onTaskRemoved(TasksManagerModel model) {
+    public void onResetStatus() {
         refreshDownloadList();
     }
 
     @Override
-    public void onTaskCompleted(TasksManagerModel model, int finished, int total) {
+    public void onCompleted(TasksManagerModel model) {
 
     }
 
@@ -162,9 +166,6 @@ public class RecGameItemView extends BaseDownView {
 
     }
 
-    @Override
-    public void onResetStatus() {
-    }
 
     @Override
     public void onStartDownload(final TasksManagerModel tasksManagerModel, boolean show4gHint) {
@@ -290,7 +291,7 @@ public class RecGameItemView extends BaseDownView {
         // is left alone.
         if(context instanceof DownloadmanagerActivityV1){
             DownloadmanagerActivityV1 activity= (DownloadmanagerActivityV1) context;
-            activity.refresh();
+            activity.updateDownloadList();
 
 
         }
