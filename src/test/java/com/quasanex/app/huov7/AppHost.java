@@ -22,7 +22,7 @@ import java.io.InputStreamReader;
  * steps with -Dhost.steps=FILE). After each step it prints the current activity and the texts on
  * screen. Steps:
  * tap ID-OR-TEXT | type ID-OR-TEXT TEXT | swipe ID-OR-TEXT | back | wait MILLIS | relaunch |
- * open ACTIVITY-CLASS | shot NAME | quit
+ * open ACTIVITY-CLASS [EXTRA=VALUE ...] | shot NAME | quit
  */
 public class AppHost {
 
@@ -71,7 +71,17 @@ public class AppHost {
                             driver.waitFor(Long.parseLong(words[1]));
                             break;
                         case "open":
-                            driver.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), words[1]));
+                            Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), words[1]);
+                            String[] extras = line.split("\\s+");
+                            for (int i = 2; i < extras.length; i++) {
+                                String[] extra = extras[i].split("=", 2);
+                                if (extra[1].matches("true|false")) {
+                                    intent.putExtra(extra[0], Boolean.parseBoolean(extra[1]));
+                                } else {
+                                    intent.putExtra(extra[0], extra[1]);
+                                }
+                            }
+                            driver.open(intent);
                             break;
                         case "relaunch":
                             driver.relaunch();
