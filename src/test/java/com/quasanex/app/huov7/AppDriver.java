@@ -249,9 +249,18 @@ public class AppDriver {
     public AppDriver waitFor(long millis) {
         for (long passed = 0; passed < millis; passed += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - passed)));
+            drawFrame();
             settle();
         }
         return this;
+    }
+
+    /** Draws the screen as the phone does each frame, so that a sliding drawer moves on. */
+    private void drawFrame() {
+        View root = current() == null ? null : current().getWindow().getDecorView();
+        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
     }
 
     /** The root view a user sees on top: the newest showing dialog, else the current activity. */
