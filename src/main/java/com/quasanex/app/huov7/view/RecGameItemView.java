@@ -166,7 +166,6 @@ public class RecGameItemView extends BaseDownView {
 
     }
 
-
     @Override
     public void onStartDownload(final TasksManagerModel tasksManagerModel, boolean show4gHint) {
         // On mobile data the download does not start; confirming opens settings so the user can
