@@ -74,12 +74,24 @@ public class BaseRefreshLayoutTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("a", "b", "c"), rows);
         assertEquals(Arrays.asList(1, 2), requested);
+        assertEquals("已经到底了", footer().getText().toString());
+    }
 
+    @Test
+    public void aOnePageListEndsWithNoMoreAndItsRowAsksForNoPage() {
+        helper.refresh();
+        helper.loadComplete(rows, Arrays.asList("a"), 1);
+        TextView footer = footer();
+        assertEquals("已经到底了", footer.getText().toString());
+        footer.performClick();
+        assertEquals(Arrays.asList(1), requested);
+    }
+
+    private TextView footer() {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        TextView footer = (TextView) list.getChildAt(list.getChildCount() - 1);
-        assertEquals("已经到底了", footer.getText().toString());
+        return (TextView) list.getChildAt(list.getChildCount() - 1);
     }
 
     @Test

@@ -116,6 +116,8 @@ public class HsLoadViewFactory implements ILoadViewFactory {
     private static class LoadMoreView implements ILoadMoreView {
         private TextView footView;
         private View.OnClickListener onClickLoadMoreListener;
+        private String text = "点击加载更多";
+        private boolean clickable = true;
 
         @Override
         public View create(ViewGroup parent, View.OnClickListener onClickLoadMoreListener) {
@@ -127,11 +129,16 @@ public class HsLoadViewFactory implements ILoadViewFactory {
             footView.setPadding(0, padding, 0, padding);
             footView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
-            showNormal();
+            show(text, clickable);
             return footView;
         }
 
+        /**
+         * 记下状态，行在之后才创建时也显示最后的状态
+         */
         private void show(String text, boolean clickable) {
+            this.text = text;
+            this.clickable = clickable;
             if (footView != null) {
                 footView.setText(text);
                 footView.setOnClickListener(clickable ? onClickLoadMoreListener : null);
