@@ -280,6 +280,11 @@ public class AppDriver {
     }
 
     public View find(String idOrText) {
+        return find(idOrText, false);
+    }
+
+    /** With tappable, a view with the text that can be tapped (it or a view holding it is clickable) comes first. */
+    private View find(String idOrText, boolean tappable) {
         View root = screen();
         int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
         if (id != 0) {
@@ -288,9 +293,9 @@ public class AppDriver {
                 return view;
             }
         }
-        View view = findByText(root, idOrText, true);
-        if (view == null) {
-            view = findByText(root, idOrText, false);
+        View view = null;
+        for (int pass = tappable ? 0 : 2; view == null && pass < 4; pass++) {
+            view = findByText(root, idOrText, pass % 2 == 0, pass < 2);
         }
         if (view == null) {
             throw new AssertionError("nothing shown with id or text '" + idOrText + "'");
@@ -299,17 +304,18 @@ public class AppDriver {
     }
 
     /** With inWindow, only views inside the window count, not those on a pager's other pages. */
-    private static View findByText(View view, String text, boolean inWindow) {
+    private static View findByText(View view, String text, boolean inWindow, boolean tappable) {
         if (!view.isShown() || inWindow && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                && (!tappable || tappable(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text, inWindow);
+                View found = findByText(group.getChildAt(i), text, inWindow, tappable);
                 if (found != null) {
                     return found;
                 }
@@ -318,8 +324,15 @@ public class AppDriver {
         return null;
     }
 
+    private static boolean tappable(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view.isClickable();
+    }
+
     public AppDriver tap(String idOrText) {
-        View view = find(idOrText);
+        View view = find(idOrText, true);
         View row = view;
         while (!view.isClickable() && view.getParent() instanceof View) {
             row = view;
