@@ -5,11 +5,15 @@
  * (a field name, or several joined by "|"), picks its reply from "_cases" by the request's values
  * of those fields, falling back to "_default". A file that holds "_remember" (another path) makes
  * that path answer this request's fields the same way from then on, as a registration lets the
- * new user log in. Paths under "files/" serve the files in data/files; "{base}" in a reply stands
- * for this server's own URL, as in a download address.
+ * new user log in. A file that holds "_search" (another path) answers with the list items of that
+ * path's replies named in "_pages" whose field "_where" holds the request's field "_holds", on the
+ * page that "page" and "offset" ask for, with "count" the number found. Paths under "files/" serve
+ * the files in data/files; "{base}" in a reply stands for this server's own URL, as in a download
+ * address.
  */
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,7 +29,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.StringJoiner;
 import java.util.concurrent.Executors;
@@ -101,6 +107,9 @@ public class ApiServer {
             return data;
         }
         JsonObject object = data.getAsJsonObject();
+        if (object.has("_search")) {
+            return search(object, params);
+        }
         if (object.has("_remember")) {
             String other = object.get("_remember").getAsString();
             JsonElement reply = object.get("_reply");
@@ -120,6 +129,28 @@ public class ApiServer {
             return answer(path, cases.get(key), params);
         }
         return answer(path, object.get("_default"), params);
+    }
+
+    private JsonObject search(JsonObject object, Map<String, String> params) throws IOException {
+        JsonObject cases = read(object.get("_search").getAsString()).getAsJsonObject().getAsJsonObject("_cases");
+        String where = object.get("_where").getAsString();
+        String word = params.getOrDefault(object.get("_holds").getAsString(), "");
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement page : object.getAsJsonArray("_pages")) {
+            for (JsonElement item : cases.getAsJsonObject(page.getAsString()).getAsJsonObject("data").getAsJsonArray("list")) {
+                if (item.getAsJsonObject().get(where).getAsString().contains(word)) {
+                    found.add(item);
+                }
+            }
+        }
+        int offset = Integer.parseInt(params.getOrDefault("offset", "20"));
+        int from = Math.min(found.size(), (Integer.parseInt(params.getOrDefault("page", "1")) - 1) * offset);
+        JsonArray list = new JsonArray();
+        found.subList(from, Math.min(found.size(), from + offset)).forEach(list::add);
+        JsonObject reply = JsonParser.parseString("{\"code\":200,\"msg\":\"\",\"data\":{}}").getAsJsonObject();
+        reply.getAsJsonObject("data").addProperty("count", found.size());
+        reply.getAsJsonObject("data").add("list", list);
+        return reply;
     }
 
     private static String key(JsonObject object, Map<String, String> params) {

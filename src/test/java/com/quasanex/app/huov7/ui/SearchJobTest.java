@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +31,10 @@ public class SearchJobTest {
     @Test
     public void searchingAKeywordListsResultsAndKeepsItInHistory() {
         assertTrue(driver.texts().contains("三国"));
-        driver.type("et_keyword", "仙侠").tap("搜索");
-        assertTrue(driver.texts().contains("神雕侠侣"));
-        assertEquals("仙侠", SearchGameHistoryUtil.getInstance(RuntimeEnvironment.getApplication()).getHistory().get(0));
+        driver.type("et_keyword", "星际").tap("搜索");
+        assertTrue(driver.texts().contains("星际远征"));
+        assertFalse(driver.texts().contains("仙剑奇缘"));
+        assertEquals("星际", SearchGameHistoryUtil.getInstance(RuntimeEnvironment.getApplication()).getHistory().get(0));
     }
 
     @Test
