@@ -1,6 +1,7 @@
 package com.quasanex.app.huov7.ui;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -43,12 +45,18 @@ public class MainActivityBTTest {
     }
 
     @Test
-    public void drawerHeaderShowsTheLoggedInUser() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void drawerHeaderShowsTheLoggedInUserAndEveryRow() {
         AppLoginControl.saveToken("token-test");
         MainActivityBT main = open();
         assertEquals("测试玩家", ((TextView) main.findViewById(R.id.tv_nickName)).getText().toString());
         assertEquals("88", ((TextView) main.findViewById(R.id.tv_ptb)).getText().toString());
         assertEquals("已绑定手机", ((TextView) main.findViewById(R.id.tv_phone_status)).getText().toString());
+        driver.tap("iv_main_head").waitFor(500);
+        View lastRow = main.findViewById(R.id.ll_service_phone);
+        Rect shown = new Rect();
+        assertTrue(lastRow.getGlobalVisibleRect(shown));
+        assertEquals(lastRow.getHeight(), shown.height());
     }
 
     @Test
