@@ -15,8 +15,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.sina.weibo.SinaWeibo;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.tencent.qzone.QZone;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.game.sdk.SdkConstant;
+import com.liang530.log.L;
+import com.liang530.log.T;
 import com.liang530.rxvolley.HttpJsonCallBackDialog;
 import com.liang530.rxvolley.NetRequest;
 import com.liang530.utils.GlideDisplay;
@@ -29,9 +39,13 @@ import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.model.GameDetail;
+import com.quasanex.app.huov7.model.ShareResultBean;
 import com.quasanex.app.huov7.model.StartServerInfo;
 import com.quasanex.app.huov7.rebate.view.RebateGameTagView;
+import com.quasanex.app.huov7.share.model.ShareOptionEvent;
 import com.quasanex.app.huov7.share.ui.dialog.ShareOptionDialogUtil;
+import com.quasanex.app.huov7.sharesdk.ShareDataEvent;
+import com.quasanex.app.huov7.sharesdk.ShareUtil;
 import com.quasanex.app.huov7.ui.fragment.GiftListFragmentV4;
 import com.quasanex.app.huov7.ui.fragment.RebateIntroduceFragment;
 import com.quasanex.app.huov7.view.GameDetailDownView;
@@ -41,7 +55,12 @@ import com.quasanex.app.huov7.view.StartServerView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 游戏详情（返利页进入）：头部信息、开服、福利和礼包
@@ -100,12 +119,15 @@ public class GameDetailV4Activity extends ImmerseActivity {
 
     private String gameId;
     private RebateIntroduceFragment rebateFragment;
+    ShareResultBean.DateBean shareData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_detail_v4);
         ButterKnife.bind(this);
+        // Registers for ShareOptionEvent from the share dialog; unregistered in onDestroy.
+        EventBus.getDefault().register(this);
         gameId = getIntent().getStringExtra("gameId");
         List<Fragment> fragments = new ArrayList<>();
         rebateFragment = RebateIntroduceFragment.newInstance(gameId);
@@ -124,6 +146,7 @@ public class GameDetailV4Activity extends ImmerseActivity {
             }
         });
         loadGameDetail();
+        loadShareInfo();
     }
 
     private void loadGameDetail() {
@@ -197,6 +220,70 @@ public class GameDetailV4Activity extends ImmerseActivity {
                 new ShareOptionDialogUtil().showOptions(this);
                 break;
         }
+    }
+
+    private void loadShareInfo() {
+        HttpParams params = AppApi.getCommonHttpParams("share/detail");
+        params.put("gameid", SdkConstant.HS_APPID);
+        NetRequest.request(this).setParams(params).execute(AppApi.getUrl("share/detail"),
+                new HttpJsonCallBackDialog<ShareResultBean>() {
+                    @Override
+                    public void onDataSuccess(ShareResultBean info) {
+                        if (info != null) {
+                            shareData = info.getData();
+                        }
+                    }
+
+                    @Override
+                    public void onJsonSuccess(int code, String message, String data) {
+                        if (code != 1002) { //1002 不提示
+                            super.onJsonSuccess(code, message, data);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Types 1 to 5 are the dialog's Weibo, WeChat, WeChat Moments, QQ and QZone.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShareOptionevent(ShareOptionEvent event) {
+        if (shareData == null) {
+            T.show(mContext, "暂未获取到分享信息，请稍后再试");
+            return;
+        }
+        String[] platforms = {SinaWeibo.NAME, Wechat.NAME, WechatMoments.NAME, QQ.NAME, QZone.NAME};
+        ShareDataEvent dataEvent = new ShareDataEvent();
+        dataEvent.text = TextUtils.isEmpty(shareData.getSharetext()) ? "" : shareData.getSharetext();
+        dataEvent.title = TextUtils.isEmpty(shareData.getTitle()) ? "火游戏" : shareData.getTitle();
+        dataEvent.url = shareData.getUrl();
+        dataEvent.siteUrl = shareData.getUrl();
+        dataEvent.platformName = platforms[event.type - 1];
+        dataEvent.imageResId = R.mipmap.ic_launcher;
+
+        ShareUtil.setShareTag("邀请好友");
+        new ShareUtil().share(mContext.getApplicationContext(), dataEvent, new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                L.log(getClass().getSimpleName(), "分享成功！：" + hashMap);
+            }
+
+            @Override
+            public void onError(Platform platform, int i, Throwable throwable) {
+                L.log(getClass().getSimpleName(), "失败！");
+            }
+
+            @Override
+            public void onCancel(Platform platform, int i) {
+                L.log(getClass().getSimpleName(), "取消！");
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public static void start(Context context, String gameId) {

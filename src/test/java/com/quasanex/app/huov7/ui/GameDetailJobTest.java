@@ -59,8 +59,12 @@ public class GameDetailJobTest {
 
     @Test
     public void sharingToWechatSendsTheStandInsShareText() {
-        openDetail(GameDetailV5Activity.class, "1");
-        driver.tap("tv_share").tap("微信");
-        assertTrue(ShadowLog.getLogsForTag("ShareSDK").get(0).msg.contains("Wechat share: title=游戏盒子 text=一起来玩，充值返利"));
+        for (Class<?> screen : new Class<?>[]{GameDetailV5Activity.class, GameDetailV4Activity.class}) {
+            ShadowLog.clear();
+            openDetail(screen, "1");
+            driver.tap("tv_share").tap("微信");
+            assertTrue(ShadowLog.getLogsForTag("ShareSDK").get(0).msg.contains("Wechat share: title=游戏盒子 text=一起来玩，充值返利"));
+            driver.back();
+        }
     }
 }
