@@ -134,7 +134,7 @@ public class HsLoadViewFactory implements ILoadViewFactory {
         }
 
         /**
-         * 记下状态，行在之后才创建时也显示最后的状态
+         * 记下最后的状态，行在之后才创建时也显示它
          */
         private void show(String text, boolean clickable) {
             this.text = text;
