@@ -31,6 +31,9 @@ public class LazyFragment extends Fragment {
         savedState = savedInstanceState;
         created = false;
         container = new FrameLayout(inflater.getContext());
+        if (getUserVisibleHint()) {
+            createLazy();
+        }
         return container;
     }
 

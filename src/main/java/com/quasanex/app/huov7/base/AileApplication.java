@@ -8,11 +8,10 @@ import com.quasanex.app.huov7.jpush.JpushPluginManger;
 import com.quasanex.app.huov7.model.InstallApkRecord;
 import com.game.sdk.SdkConstant;
 import com.game.sdk.log.L;
+import com.kymjs.okhttp3.OkHttpStack;
 import com.kymjs.rxvolley.http.RequestQueue;
-import com.kymjs.rxvolley.toolbox.HTTPSTrustManager;
 import com.liang530.application.BaseApplication;
 import com.liang530.rxvolley.NetRequest;
-import com.liang530.rxvolley.OkHttpIgnoreHttpsStack;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -65,10 +64,8 @@ public class AileApplication extends BaseApplication {
      */
     @Override
     protected void initNetwork() {
-        HTTPSTrustManager.allowAllSSL();// 信任所有https证书
-
         RequestQueue mQueue = RequestQueue.newRequestQueue(getCacheFolder("RxVolley"),
-                new OkHttpIgnoreHttpsStack(new OkHttpClient()));
+                new OkHttpStack(new OkHttpClient()));
         NetRequest.setRequestQueue(mQueue);// 初始化框架
     }
     /**

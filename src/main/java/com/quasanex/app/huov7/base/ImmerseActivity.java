@@ -116,6 +116,7 @@ public class ImmerseActivity  extends BaseActivity {
             Method isTranslucentOrFloatingMethod = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             isTranslucentOrFloatingMethod.setAccessible(true);
             translucent = (boolean) isTranslucentOrFloatingMethod.invoke(null, typedArray);
+            typedArray.recycle();
             isTranslucentOrFloatingMethod.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();

@@ -42,9 +42,9 @@ public class SpecialListProvider extends ItemViewProvider<SpecialListBean, Speci
 
     @Override
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final SpecialListBean item) {
-        // Only the first list entry is shown. A non-null but empty list still throws on get(0),
-        // and a null data object throws before this check.
-        if (item.getData().getList() != null) {
+        // Only the first list entry is shown; an empty list shows nothing. A null data object
+        // throws before this check.
+        if (item.getData().getList() != null && !item.getData().getList().isEmpty()) {
             holder.showGames(item.getData().getList().get(0).getGame_list().getList());
             holder.tvHead.setText(item.getData().getList().get(0).getTitle());
             GlideDisplay.display(holder.ivImg, item.getData().getList().get(0).getImage());

@@ -529,10 +529,8 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
         L.log("list数据1" + SP.getString("listStr"));
 
 
-        int tag = calendar.get(Calendar.DATE);
-        // Calendar.DATE is the day of the month, so the dismissed list resets whenever that number
-        // differs from the stored one. The same day number in consecutive months without an open
-        // in between would keep the old list.
+        int tag = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+        // The tag is the year and the day of the year, so the dismissed list resets on each new day.
         if (tag != SP.getInt("msg_day")) {
             SP.putString("listStr", "").commit();
             SP.putInt("msg_day", tag).commit();
@@ -613,6 +611,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -713,9 +712,6 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
                 if (qqText.getTag() != null) {
                     ServiceQqAdapter.openQq(mContext, qqText.getTag().toString());
                 }
-                // This second call repeats the open whenever the tag is set, so QQ may be opened
-                // twice per click.
-                onClickService(null);
                 break;
             case R.id.ll_fanli:
             case R.id.rl_tab_rebate:

@@ -276,9 +276,10 @@ public class MainJxFragment291 extends AutoLazyFragment implements AdvRefreshLis
         loadGameTypes();
         // The first number pair selects each list (2,0 for the first tab, 0,2 for the second) and
         // must match the arguments tv_more passes to GameListActivity.
+        fragments.clear();
         fragments.add(GameListFragment.newInstance(false,false,2, 0, 0, 0, 0, null));
         fragments.add(GameListFragment.newInstance(false,false,0, 2, 0, 0, 0, null));
-        pagerAdapter = new VpAdapter(getActivity().getSupportFragmentManager(), fragments, tabTitles);
+        pagerAdapter = new VpAdapter(getChildFragmentManager(), fragments, tabTitles);
         // A limit of 3 is more than the two pages, so both tab fragments stay alive once created.
         viewpager.setOffscreenPageLimit(3);
         viewpager.setCanScroll(true);

@@ -101,11 +101,12 @@ public class NewsListFragmentV4 extends AutoLazyFragment implements
      */
     public void showLikeGames(GameBeanList gameBeanList) {
         if (gameBeanList != null && gameBeanList.getData() != null && gameBeanList.getData().getList() != null) {
-            // The adapter is not notified here, so the new entry shows on its next redraw.
             items.clear();
             GameRecBean gameRecBean = new GameRecBean();
             gameRecBean.setGameBeanList(gameBeanList.getData().getList());
             items.add(gameRecBean);
+            recyclerLike.getAdapter().notifyDataSetChanged();
+            rlLikeGame.setVisibility(View.VISIBLE);
         } else {
             // Hides the section only when nothing was shown before, so an earlier good result
             // survives a later empty one.

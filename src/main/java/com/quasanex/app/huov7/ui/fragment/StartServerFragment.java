@@ -50,10 +50,11 @@ public class StartServerFragment extends AutoLazyFragment{
     }
 
     private void initViewPager() {
+        fragments.clear();
         fragments.add(StartServerListFragment.newInstance(1));
         fragments.add(StartServerListFragment.newInstance(2));
         fragments.add(StartServerListFragment.newInstance(3));
-        vpList.setAdapter(new MPagerAdapter(getFragmentManager()));
+        vpList.setAdapter(new MPagerAdapter(getChildFragmentManager()));
         vpList.setCanScroll(true);
         // A limit of 3 covers all three pages, so none of the lists is destroyed and reloaded when
         // switching tabs.
@@ -135,11 +136,12 @@ public class StartServerFragment extends AutoLazyFragment{
         // entries are handled here.
         if(getActivity().getClass().getName().equals(event.activityClassName)) {
             if (event.positions.length > 2) {
-                // Only the tab state changes, not the pager page. A third entry of 1 selects the
-                // second tab, and any other value selects the first.
-                if (event.positions[2] == 1) {
-                    updateTabState(1);
+                // A third entry of 1 or 2 selects that page and tab, and any other value the first.
+                if (event.positions[2] == 1 || event.positions[2] == 2) {
+                    vpList.setCurrentItem(event.positions[2]);
+                    updateTabState(event.positions[2]);
                 } else {
+                    vpList.setCurrentItem(0);
                     updateTabState(0);
                 }
                 // The handled event is passed back to the bus through f.
@@ -148,6 +150,12 @@ public class StartServerFragment extends AutoLazyFragment{
         }
     }
 
+
+    @Override
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
+        EventBus.getDefault().unregister(this);
+    }
 
     private class MPagerAdapter extends FragmentPagerAdapter{
 

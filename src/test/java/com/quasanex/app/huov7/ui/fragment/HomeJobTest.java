@@ -1,5 +1,8 @@
 package com.quasanex.app.huov7.ui.fragment;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.liang530.log.SP;
@@ -55,5 +58,22 @@ public class HomeJobTest {
         driver.tap("更多");
         driver.current(GameListActivity.class);
         assertTrue(driver.texts().contains("仙剑奇缘"));
+    }
+
+    @Test
+    public void aRebuiltHomeTabShowsItsTwoGameListsAgain() {
+        FragmentManager manager = driver.current(MainActivity.class).getSupportFragmentManager();
+        Fragment home = null;
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof MainJxFragment291) {
+                home = fragment;
+            }
+        }
+        manager.beginTransaction().detach(home).commitNow();
+        manager.beginTransaction().attach(home).commitNow();
+        driver.waitFor(600);
+        ViewPager pager = (ViewPager) driver.current().findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(driver.texts().contains("107M•动作冒险"));
     }
 }
