@@ -17,9 +17,13 @@ import me.drakeet.multitype.ItemViewProvider;
  */
 public class SearchTypeViewBinder extends ItemViewProvider<GameClassifyListModel.GameClassify, SearchTypeViewBinder.ViewHolder> {
     /**
-     * Never assigned here, so clicks do nothing until a listener is set elsewhere.
+     * Given by the list's owner; a null listener leaves the chips without a click action.
      */
     private IOnClickListener listener;
+
+    public SearchTypeViewBinder(IOnClickListener listener) {
+        this.listener = listener;
+    }
 
     @NonNull
     @Override

@@ -269,12 +269,16 @@ public class GoodsDetailActivity extends ImmerseActivity {
                 finish();
                 break;
             case R.id.ll_game_detail:
-                // accountDetail is null until the first successful detail load, so these two
-                // clicks depend on it having arrived.
-                GameDetailV5Activity.start(mContext, accountDetail.getGameid() + "");
+                // accountDetail is null until the first successful detail load; these two clicks do
+                // nothing before it has arrived.
+                if (accountDetail != null) {
+                    GameDetailV5Activity.start(mContext, accountDetail.getGameid() + "");
+                }
                 break;
             case R.id.tv_more:
-                AccountListActivity.start(mContext, "normal", accountDetail.getGamename(), accountDetail.getGameid() + "");
+                if (accountDetail != null) {
+                    AccountListActivity.start(mContext, "normal", accountDetail.getGamename(), accountDetail.getGameid() + "");
+                }
                 break;
             case R.id.btn_buy:
                 BuyHintDialogUtil buyHintDialogUtil = new BuyHintDialogUtil();

@@ -140,8 +140,7 @@ public class SaleAccountActivity extends ImmerseActivity {
                     public void onAccountDataWithMessage(MyAccountBean.DataBean data, String apiCode, String apiMessage) {
                         super.onDataSuccess(data, apiCode, apiMessage);
                         accounts.clear();
-                        // A non-null data whose getList() returns null is not guarded here.
-                        if (data != null && data.getList().size() > 0) {
+                        if (data != null && data.getList() != null && data.getList().size() > 0) {
                             accounts.addAll(data.getList());
                         }
                         adapter.notifyDataSetChanged();

@@ -171,8 +171,7 @@ public class SaleAccountActivity291 extends ImmerseActivity {
                     public void onAccountDataWithMessage(MyAccountBean.DataBean data, String apiCode, String apiMessage) {
                         super.onDataSuccess(data, apiCode, apiMessage);
                         accounts.clear();
-                        // A non-null data with a null list is not guarded here.
-                        if (data != null && data.getList().size() > 0) {
+                        if (data != null && data.getList() != null && data.getList().size() > 0) {
                             accounts.addAll(data.getList());
                         }
                         accountAdapter.notifyDataSetChanged();

@@ -52,11 +52,11 @@ public class SearchGameHistoryUtil {
      */
     public List<String> getHistory() {
         List<String> list = new ArrayList<>();
-        // The cursor is not closed after reading.
         Cursor query = database.query(KEY_TABLE, new String[]{KEY_ITEM}, null, null, null, null, KEY_TIME + " desc", "10");
         while (query.moveToNext()) {
             list.add(query.getString(query.getColumnIndex(KEY_ITEM)));
         }
+        query.close();
         return list;
     }
 

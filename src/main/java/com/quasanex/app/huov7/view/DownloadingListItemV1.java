@@ -90,6 +90,9 @@ public class DownloadingListItemV1 extends BaseDownView {
      * Must be called before any download callback, since those read model without a null check.
      */
     public void setModel(TasksManagerModel model) {
+        if (this.model != null) {
+            TasksManager.getImpl().removeUpdater(this.model.getGameId(), this);
+        }
         this.model = model;
         tvDownStatus.setText(TasksManager.getImpl().getStatusText(model.getGameId()));
         // The bar starts full here; a later progress callback replaces it with the real value.

@@ -118,10 +118,10 @@ public class LoadStatusView extends FrameLayout implements View.OnClickListener 
         switch (v.getId()) {
             case R.id.refresh:
                 if (refreshListener != null) {
-                    refreshListener.onRefresh();
                     // Switches to loading only when a listener exists, so without one the fail
-                    // screen stays as is.
+                    // screen stays as is; the listener may then show content or failure at once.
                     showLoading();//自动切换界面
+                    refreshListener.onRefresh();
                 }
                 break;
         }

@@ -10,6 +10,7 @@ import com.quasanex.app.huov7.model.SortEvent;
 import com.quasanex.app.huov7.pay.ChargeActivityForWap;
 import com.quasanex.app.huov7.ui.ChoiceSaleAccountActivity;
 import com.quasanex.app.huov7.ui.GoodsDetailActivity;
+import com.quasanex.app.huov7.ui.SaleAccountActivity291;
 import com.quasanex.app.huov7.util.AppLoginControl;
 
 import org.greenrobot.eventbus.EventBus;
@@ -69,6 +70,23 @@ public class DealJobTest {
         ((CheckBox) driver.find("cb_read")).setChecked(true);
         driver.tap("tv_buy");
         driver.current(ChargeActivityForWap.class);
+    }
+
+    @Test
+    public void anAccountThatDidNotLoadIgnoresTheGameAndMoreTaps() {
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 8));
+        assertEquals("账号不存在", driver.lastToast());
+        driver.tap("tv_more").tap("ll_game_detail");
+        driver.current(GoodsDetailActivity.class);
+    }
+
+    @Test
+    public void aGameWithNoSubAccountsListsNone() {
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), SaleAccountActivity291.class)
+                .putExtra("gameid", "9").putExtra("game_name", "无号游戏"));
+        assertEquals("9", AppDriver.startServer().lastParams("deal/account/get_accounts").get("gameid"));
+        driver.current(SaleAccountActivity291.class);
+        assertTrue(driver.texts().contains("无号游戏其他商品"));
     }
 
     private static java.util.ArrayList<String> list(String value) {

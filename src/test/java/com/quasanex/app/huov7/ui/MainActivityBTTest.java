@@ -2,6 +2,7 @@ package com.quasanex.app.huov7.ui;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,12 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityBTTest {
@@ -57,6 +62,33 @@ public class MainActivityBTTest {
         Rect shown = new Rect();
         assertTrue(lastRow.getGlobalVisibleRect(shown));
         assertEquals(lastRow.getHeight(), shown.height());
+    }
+
+    @Test
+    public void theQqRowOpensQqOnceAndAClosedScreenLeavesTheBus() {
+        MainActivityBT main = open();
+        driver.tap("iv_main_head").waitFor(500);
+        int toasts = ShadowToast.shownToastCount();
+        driver.tap("ll_service_qq");
+        assertEquals("请先安装QQ", driver.lastToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        main.finish();
+        driver.settle();
+        assertFalse(EventBus.getDefault().isRegistered(main));
+    }
+
+    @Test
+    public void aSentCodeCountsDownOnceFromTheReply() throws InterruptedException {
+        AppLoginControl.saveToken("token-test");
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), AccountManageActivity.class));
+        driver.tap("ll_bind_phone");
+        TextView verify = (TextView) driver.find("tv_verify");
+        verify.performClick();
+        Thread.sleep(1000);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(59600));
+        assertFalse(verify.isClickable());
+        assertFalse("获取验证码".equals(verify.getText().toString()));
     }
 
     @Test

@@ -61,9 +61,7 @@ public class SendVerifyDialogUtil {
         String tips = "";
         // An 11-digit number has characters 3-6 masked, e.g. 13812345678 becomes 138****5678.
         if(phone.length() == 11) {
-            // replace() swaps every occurrence of that 4-char substring, so a repeat elsewhere in
-            // the number is masked too.
-            tips = phone.replace(phone.substring(3, 7), "****");
+            tips = phone.substring(0, 3) + "****" + phone.substring(7);
         }else{
             tips = phone;
         }
@@ -72,7 +70,6 @@ public class SendVerifyDialogUtil {
         cancleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only this button cancels the timer; dismiss() alone leaves it running.
                 dismiss();
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
@@ -135,8 +132,7 @@ public class SendVerifyDialogUtil {
 
             public void onResultCode(ResultBean data, String code, String msg) {
                 if ("200".equals(code)) {
-                    // A successful response starts a second timer; the earlier one is not
-                    // cancelled, so both update the same text view.
+                    // A successful response starts the countdown again in place of the earlier one.
                     startCountdown(60);
                 } else {
                     T.showToast(SendVerifyDialogUtil.this.context, "发送验证码失败 " + msg);
@@ -161,6 +157,9 @@ public class SendVerifyDialogUtil {
      * down from about 59.
      */
     private void startCountdown(int gap) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(gap * 1000, 1000L) {
             @Override
             public void onTick(long l) {
@@ -181,6 +180,9 @@ public class SendVerifyDialogUtil {
     public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 

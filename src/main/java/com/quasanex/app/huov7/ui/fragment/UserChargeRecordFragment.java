@@ -41,6 +41,7 @@ public class UserChargeRecordFragment extends AutoLazyFragment {
 
     private void initViewPager() {
         // The instances are separate because a fragment object can back only one pager page.
+        fragments.clear();
         fragments.add(new CoinSpendFragment());
         fragments.add(new CoinSpendFragment());
         vpList.setAdapter(new MPagerAdapter(getChildFragmentManager()));

@@ -69,7 +69,7 @@ public class RearFirstLinearlayout extends LinearLayout{
                 childBottom = childTop + childHeight;
 
                 // The next (earlier) child may be at most as wide as this child's left edge.
-                availableWidth = childLeft;
+                availableWidth = Math.max(childLeft, 0);
             }
 
 
