@@ -69,9 +69,9 @@ public class RebateApplyOrderRcyAadapter extends RecyclerView.Adapter implements
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // The status is read but every order is shown as succeeded.
-        rebateOrders.get(position).getStatus();
-        ((GameListViewHolder) holder).tvStatus.setText("成功");
+        // Status "1" is pending, "2" success and any other value failed, as in the records list.
+        String status = rebateOrders.get(position).getStatus();
+        ((GameListViewHolder) holder).tvStatus.setText("1".equals(status) ? "待处理" : "2".equals(status) ? "成功" : "失败");
         ((GameListViewHolder) holder).tvCostYuan.setText(rebateOrders.get(position).getReal_amount()+"");
         ((GameListViewHolder) holder).tvPayType.setText(rebateOrders.get(position).getPayname());
         ((GameListViewHolder) holder).tvOrderid.setText(rebateOrders.get(position).getOrder_id());
@@ -83,7 +83,7 @@ public class RebateApplyOrderRcyAadapter extends RecyclerView.Adapter implements
             // 1500000000000; the long literal keeps the product in long arithmetic.
             date.setTime(rebateOrders.get(position).getCreate_time()*1000l);
 
-            ((GameListViewHolder) holder).tvTime.setText(new SimpleDateFormat("yyyy/MM/dd hh:mm").format(date));
+            ((GameListViewHolder) holder).tvTime.setText(new SimpleDateFormat("yyyy/MM/dd HH:mm").format(date));
         }catch (Exception e){
             e.printStackTrace();
             ((GameListViewHolder) holder).tvTime.setText("未知");

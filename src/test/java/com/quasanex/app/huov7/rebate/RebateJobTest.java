@@ -2,10 +2,17 @@ package com.quasanex.app.huov7.rebate;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.brioal.adtextviewlib.entity.AdEntity;
 import com.game.sdk.db.impl.UserLoginInfodao;
 import com.liang530.log.SP;
 import com.liang530.utils.BaseAppUtil;
@@ -13,10 +20,13 @@ import com.quasanex.app.huov7.AppDriver;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.rebate.ui.ApplyRebateActivity291;
 import com.quasanex.app.huov7.rebate.ui.UserChargeOrderListActivity;
+import com.quasanex.app.huov7.rebate.ui.fragment.RebateFragment;
+import com.quasanex.app.huov7.share.model.TextAdEvent;
 import com.quasanex.app.huov7.ui.GameDetailV4Activity;
 import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.util.AppLoginControl;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +42,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RebateJobTest {
@@ -63,8 +74,8 @@ public class RebateJobTest {
         driver.settle();
     }
 
-    private void pickStartDate(int year, int month, int day) {
-        driver.tap("tv_time_start");
+    private void pickDate(String field, int year, int month, int day) {
+        driver.tap(field);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(year, month, day);
         driver.tap("OK");
     }
@@ -75,8 +86,10 @@ public class RebateJobTest {
                 || driver.texts().contains("《仙剑奇缘》 充值满100元，即可申请返利"));
         tapRebateGame("星际远征");
         ApplyRebateActivity291 apply = driver.current(ApplyRebateActivity291.class);
-        pickStartDate(2026, 5, 1);
+        pickDate("tv_time_start", 2026, 5, 1);
         assertTrue(driver.texts().contains("120.5元"));
+        assertEquals(((TextView) apply.findViewById(R.id.tv_time_end)).getText().toString(),
+                AppDriver.startServer().lastParams("user/gamerebate/get_amount").get("date_end"));
         driver.tap("btn_commit").tap("确定");
         Map<String, String> sent = AppDriver.startServer().lastParams("user/rebate/add");
         assertEquals("s1", sent.get("server_id"));
@@ -86,6 +99,71 @@ public class RebateJobTest {
         assertNotEquals("2026-06-01", end);
         assertEquals(end, sent.get("date_end"));
         assertTrue(driver.texts().contains("返利申请已提交"));
+    }
+
+    @Test
+    public void anEndBeforeTheChosenStartIsRefusedAndAServerWithoutRolesOpens() {
+        tapRebateGame("星际远征");
+        pickDate("tv_time_start", 2026, 5, 1);
+        String end = ((TextView) driver.find("tv_time_end")).getText().toString();
+        pickDate("tv_time_end", 2026, 4, 1);
+        assertEquals("结束时间不能在开始时间前", driver.lastToast());
+        assertEquals(end, ((TextView) driver.find("tv_time_end")).getText().toString());
+        driver.back();
+
+        tapRebateGame("仙剑奇缘");
+        driver.current(ApplyRebateActivity291.class);
+        assertTrue(driver.texts().contains("新区3服"));
+        assertEquals("", ((TextView) driver.find("et_role_name")).getText().toString());
+    }
+
+    @Test
+    public void aRebuiltRebateTabShowsItsPagesAgainAndALinkNoAppOpensIsIgnored() {
+        MainActivity main = driver.current(MainActivity.class);
+        FragmentManager manager = main.getSupportFragmentManager();
+        RebateFragment tab = null;
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof RebateFragment) {
+                tab = (RebateFragment) fragment;
+            }
+        }
+        manager.beginTransaction().detach(tab).commitNow();
+        TextAdEvent ad = new TextAdEvent();
+        ad.adEntityList.add(new AdEntity("《星际远征》", " 充值满50元，即可申请返利", "2"));
+        EventBus.getDefault().post(ad);
+        manager.beginTransaction().attach(tab).commitNow();
+        driver.waitFor(300);
+        assertEquals(2, ((ViewPager) driver.find("vp_rebate")).getAdapter().getCount());
+        assertTrue(driver.texts().contains("星际远征"));
+
+        driver.tap("tv_introduction").waitFor(300);
+        WebView web = (WebView) driver.find("vp_rebate").findViewById(R.id.webView);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse("mailto:service@example.com");
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return true;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return new java.util.HashMap<>();
+            }
+        }));
     }
 
     @Test
@@ -101,7 +179,7 @@ public class RebateJobTest {
     public void aRangeWithoutChargeIsRolledBackWithTheMessage() {
         tapRebateGame("星际远征");
         String before = ((TextView) driver.find("tv_time_end")).getText().toString();
-        pickStartDate(2026, 2, 1);
+        pickDate("tv_time_start", 2026, 2, 1);
         assertEquals("你选择的日期无充值", driver.lastToast());
         assertEquals(before, ((TextView) driver.find("tv_time_start")).getText().toString());
     }
@@ -117,6 +195,7 @@ public class RebateJobTest {
         driver.tap("查询");
         assertEquals("71", AppDriver.startServer().lastParams("user/rebate/orderdetail").get("id"));
         assertTrue(driver.texts().contains("P20260101002"));
+        assertTrue(driver.texts().contains("待处理"));
     }
 
     @Test

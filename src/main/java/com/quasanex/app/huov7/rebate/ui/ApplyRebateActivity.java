@@ -159,18 +159,18 @@ public class ApplyRebateActivity extends ImmerseActivity {
                         // Built from "now" and then overwritten field by field, so minutes and
                         // seconds stay at the current time. setYear takes the year minus 1900, so
                         // 2024 is stored as 124.
-                        startDate = new Date();
-                        startDate.setYear(year - 1900);
-                        startDate.setMonth(monthOfYear);
-                        startDate.setDate(dayOfMonth);
+                        Date picked = new Date();
+                        picked.setYear(year - 1900);
+                        picked.setMonth(monthOfYear);
+                        picked.setDate(dayOfMonth);
                         // Only the start hour is zeroed, while the end keeps the current hour.
                         // That lets a start and end on the same day usually pass the check below.
-                        startDate.setHours(0);
-                        // A rejected pick has already replaced startDate, but the label and the
-                        // amount keep the previous value.
-                        if (endDate.getTime() < startDate.getTime()) {
+                        picked.setHours(0);
+                        // A rejected pick leaves startDate, the label and the amount as they were.
+                        if (endDate.getTime() < picked.getTime()) {
                             T.showToast(mContext, "结束时间不能在开始时间前");
                         } else {
+                            startDate = picked;
                             SimpleDateFormat sdf = new SimpleDateFormat(("yyyy-MM-dd"));
                             String data = sdf.format(startDate);
                             tvTimeStart.setText(data);
@@ -195,13 +195,14 @@ public class ApplyRebateActivity extends ImmerseActivity {
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         // The end date keeps the current time of day. Hours are not reset here,
                         // unlike the start date.
-                        endDate = new Date();
-                        endDate.setYear(year - 1900);
-                        endDate.setMonth(monthOfYear);
-                        endDate.setDate(dayOfMonth);
-                        if (endDate.getTime() < startDate.getTime()) {
+                        Date picked = new Date();
+                        picked.setYear(year - 1900);
+                        picked.setMonth(monthOfYear);
+                        picked.setDate(dayOfMonth);
+                        if (picked.getTime() < startDate.getTime()) {
                             T.showToast(mContext, "结束时间不能在开始时间前");
                         } else {
+                            endDate = picked;
                             SimpleDateFormat sdf = new SimpleDateFormat(("yyyy-MM-dd"));
                             String data = sdf.format(endDate);
                             tvTimeEnd.setText(data);
@@ -381,16 +382,17 @@ public class ApplyRebateActivity extends ImmerseActivity {
             }
 
             public void handleServiceInfo(UserGameRebateServiceResultBean data) {
-                // This assumes the first server has at least one role; an empty role list would
-                // throw here. The first server and role become the defaults, consistent with
-                // selectedIndex 0.
+                // The first server and its first role, if it has one, become the defaults,
+                // consistent with selectedIndex 0.
                 if (data != null && data.getList().size() > 0) {
                     serviceInfo = data;
                     tvServer.setText(data.getList().get(0).getServer_name());
                     serverId = data.getList().get(0).getServer_id();
-                    etRoleName.setText(data.getList().get(0).getRole_list().get(0).getRole_name());
-                    etRoleId.setText(data.getList().get(0).getRole_list().get(0).getRole_id());
-                    roleId = data.getList().get(0).getRole_list().get(0).getRole_id();
+                    if (data.getList().get(0).getRole_list() != null && data.getList().get(0).getRole_list().size() > 0) {
+                        etRoleName.setText(data.getList().get(0).getRole_list().get(0).getRole_name());
+                        etRoleId.setText(data.getList().get(0).getRole_list().get(0).getRole_id());
+                        roleId = data.getList().get(0).getRole_list().get(0).getRole_id();
+                    }
                 }
             }
 

@@ -187,7 +187,7 @@ public class ApplyRebateActivity291 extends ImmerseActivity {
                 tvTimeStart.setText(dateStartText);
 
                 //获取并更新返利金额
-                loadAmount(tvTimeStart.getText().toString(), tvTimeStart.getText().toString());
+                loadAmount(tvTimeStart.getText().toString(), tvTimeEnd.getText().toString());
             }
         }, pickedDate.getYear() + 1900, pickedDate.getMonth(), pickedDate.getDate());
         mDatePikerDialog.show();
@@ -208,9 +208,9 @@ public class ApplyRebateActivity291 extends ImmerseActivity {
                 endDate.setMonth(month);
                 endDate.setDate(day);//结束时间
 
-                // This compares raw milliseconds. endDate keeps the current time of day, so an end
-                // on the same calendar day as startDate is still accepted.
-                if (endDate.getTime() < startDate.getTime()) {
+                // Compared with the start date shown, read as midnight. endDate keeps the current
+                // time of day, so an end on the same calendar day is still accepted.
+                if (endDate.getTime() < Utils.dateToMillis(tvTimeStart.getText().toString())) {
                     T.showToast(mContext, "结束时间不能在开始时间前");
                 } else {
                     // 格式化时间
@@ -468,10 +468,12 @@ public class ApplyRebateActivity291 extends ImmerseActivity {
                         // Seeds serverId so that submit validation passes without the user opening
                         // the dropdown.
                         serverId = data.getList().get(0).getServer_id();
-                        // 设置默认为第一个角色信息（角色id、角色名字）
-                        etRoleName.setText(data.getList().get(0).getRole_list().get(0).getRole_name());
-                        etRoleId.setText(data.getList().get(0).getRole_list().get(0).getRole_id());
-                        roleId = data.getList().get(0).getRole_list().get(0).getRole_id();
+                        // 设置默认为第一个角色信息（角色id、角色名字）; a server without roles sets none
+                        if (data.getList().get(0).getRole_list() != null && data.getList().get(0).getRole_list().size() > 0) {
+                            etRoleName.setText(data.getList().get(0).getRole_list().get(0).getRole_name());
+                            etRoleId.setText(data.getList().get(0).getRole_list().get(0).getRole_id());
+                            roleId = data.getList().get(0).getRole_list().get(0).getRole_id();
+                        }
                     }
 
                     @Override

@@ -76,9 +76,10 @@ public class RebateFragment extends AutoLazyFragment {
 
         // Index 0 is the game list and index 1 the explanation; updateTabState and
         // onSwitchFragmentEvent depend on this order.
+        fragments.clear();
         fragments.add(RebateGameListFragment.newInstance());
         fragments.add(WebFragment.newInstance(AppApi.getUrl("rebate/explain")));
-        vpRebate.setAdapter(new MPagerAdapter(getFragmentManager()));
+        vpRebate.setAdapter(new MPagerAdapter(getChildFragmentManager()));
         vpRebate.setCanScroll(true);
         bindListeners(vpRebate);
 
@@ -204,5 +205,11 @@ public class RebateFragment extends AutoLazyFragment {
     @OnClick(R.id.tv_titleRight)
     public void onClick() {
         ApplyRecordActivity.start(mContext);
+    }
+
+    @Override
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
+        EventBus.getDefault().unregister(this);
     }
 }

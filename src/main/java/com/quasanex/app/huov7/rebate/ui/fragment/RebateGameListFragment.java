@@ -85,8 +85,10 @@ public class RebateGameListFragment extends AutoLazyFragment implements AdvRefre
         commPageRequestBean.setPage(page);
         // Page size is 20 and must match the divisor used for totalPage.
         commPageRequestBean.setOffset(20);
-        // Items are cleared before every request, so only one page is kept at a time.
+        // Items are cleared before every request, so only one page is kept at a time; the list is
+        // told at once, so it binds no row that is gone.
         items.clear();
+        recyclerView.getAdapter().notifyDataSetChanged();
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(commPageRequestBean));
         HttpCallbackDecode<GameBeanList.DataBean> callbackDecode =
                 new HttpCallbackDecode<GameBeanList.DataBean>(getActivity(), httpParamsBuild.getAuthkey()) {

@@ -83,8 +83,9 @@ public class ServiceFragment extends AutoLazyFragment {
                 qqAdapter.setItems(info.getAdvqq());
             }
             // The three QQ group arrays are read by the same index, so they are only applied when
-            // all lengths match; otherwise the group list keeps its old content.
-            if (info.getQqgroup().length == info.getQqgroupname().length
+            // all are present and their lengths match; otherwise the group list keeps its old content.
+            if (info.getQqgroup() != null && info.getQqgroupname() != null && info.getQqgroupkey() != null
+                    && info.getQqgroup().length == info.getQqgroupname().length
                     && info.getQqgroupname().length == info.getQqgroupkey().length) {
                 qqGroupAdapter.setQqGroups(info.getQqgroup(), info.getQqgroupname(), info.getQqgroupkey());
             }

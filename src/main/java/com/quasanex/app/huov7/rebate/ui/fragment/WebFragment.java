@@ -1,5 +1,6 @@
 package com.quasanex.app.huov7.rebate.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -75,9 +76,12 @@ public class WebFragment extends AutoLazyFragment {
                 } else {//例如：mailto: 等，交给系统处理
                     Uri uri = request.getUrl();
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    // If no app can handle the scheme, startActivity throws
-                    // ActivityNotFoundException.
-                    startActivity(intent);
+                    // If no app can handle the scheme, the link is ignored.
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     flag = true;
                 }
                 return flag;

@@ -1,0 +1,31 @@
+package com.quasanex.app.huov7.rebate.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.quasanex.app.huov7.R;
+
+public class WebFragment_ViewBinding<T extends WebFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public WebFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.webView = null;
+
+    this.target = null;
+  }
+}
