@@ -329,11 +329,13 @@ public class GameDetailV5Activity extends ImmerseActivity {
 
         gameTagView.setGameType(game.getLabel());
 
-        // A null image list hides the gallery. Otherwise the images are appended to the list the
-        // adapter already holds.
+        // A null image list hides the gallery. Otherwise the images replace the ones the adapter
+        // held and the gallery shows.
         if (game.getImage() == null) {
             rcyGameImgs.setVisibility(View.GONE);
         } else {
+            rcyGameImgs.setVisibility(View.VISIBLE);
+            gameImages.clear();
             gameImages.addAll(game.getImage());
             rcyGameImgs.getAdapter().notifyDataSetChanged();
         }

@@ -161,6 +161,14 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
         // dialog arrive here as ShareOptionEvent.
         EventBus.getDefault().register(this);
 
+        // A retry from the failure view only re-requests the detail.
+        loadview.setOnLoadRefreshListener(new LoadStatusView.OnLoadRefreshListener() {
+            @Override
+            public void onRefresh() {
+                requestGameDetail();
+            }
+        });
+
         // A null argument makes handleIntent read the launch intent. onNewIntent passes the new
         // intent instead.
         handleIntent(null);
@@ -212,11 +220,12 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
                 DownloadmanagerActivityV1.start(mContext);
                 break;
             case R.id.iv_game_img:
-                ArrayList<String> imageUrls1 = new ArrayList<>();
-                // This assumes gameBean is loaded. Tapping the icon before the detail request
-                // succeeds dereferences null.
-                imageUrls1.add(gameBean.getIcon());
-                ShowPicVPActivity.start(mContext,imageUrls1,0,false);
+                // Before the detail request succeeds there is no icon to show.
+                if (gameBean != null) {
+                    ArrayList<String> imageUrls1 = new ArrayList<>();
+                    imageUrls1.add(gameBean.getIcon());
+                    ShowPicVPActivity.start(mContext,imageUrls1,0,false);
+                }
                 break;
             case R.id.ll_news:
                 WebViewActivity.start(mContext,newsItem.getTitle(), AppApi.getUrl("news/webdetail/"+newsItem.getId()),gameId);
@@ -293,14 +302,6 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
         tablayout.setViewPager(viewpager);
 
         loadview.showLoading();
-        // A retry only re-requests the detail. On success it calls showGame again, which adds to
-        // the fragments and the imageUrls list a second time.
-        loadview.setOnLoadRefreshListener(new LoadStatusView.OnLoadRefreshListener() {
-            @Override
-            public void onRefresh() {
-                requestGameDetail();
-            }
-        });
 
         rcyGameImgs.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,false));
         rcyGameImgs.setAdapter(new GameImageAdapter(imageUrls));
@@ -339,8 +340,9 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
         if(bean.getImage()==null){
             rcyGameImgs.setVisibility(View.GONE);
         }else {
-            // Images are appended, not replaced, so the list only grows across repeated showGame
-            // calls.
+            // The images replace those of an earlier showGame call.
+            rcyGameImgs.setVisibility(View.VISIBLE);
+            imageUrls.clear();
             imageUrls.addAll(bean.getImage());
             rcyGameImgs.getAdapter().notifyDataSetChanged();
         }

@@ -1,8 +1,13 @@
 package com.quasanex.app.huov7.share;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 
 import com.quasanex.app.huov7.AppDriver;
+import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.share.ui.CommRecordActivity;
 import com.quasanex.app.huov7.share.ui.MakeMoneyActivity;
 import com.quasanex.app.huov7.ui.LoginActivityV1;
 import com.quasanex.app.huov7.util.AppLoginControl;
@@ -55,6 +60,14 @@ public class ShareJobTest {
         assertTrue(driver.texts().contains("邀请好友奖励"));
         driver.tap("支出");
         assertEquals("2", AppDriver.startServer().lastParams("user/goldlist").get("type"));
+        assertTrue(driver.texts().contains("-5"));
+
+        FragmentManager manager = driver.current(CommRecordActivity.class).getSupportFragmentManager();
+        Fragment records = manager.findFragmentById(R.id.fl);
+        manager.beginTransaction().detach(records).commitNow();
+        manager.beginTransaction().attach(records).commitNow();
+        driver.waitFor(300);
+        assertEquals(2, ((ViewPager) driver.find("vp_rebate")).getAdapter().getCount());
         assertTrue(driver.texts().contains("-5"));
     }
 

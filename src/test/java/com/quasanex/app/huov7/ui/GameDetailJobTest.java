@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +36,23 @@ public class GameDetailJobTest {
 
     @Test
     public void anUnknownGameShowsTheFailViewAndRetryReloads() {
-        openDetail(GameDetailV5Activity.class, "999");
-        assertTrue(driver.texts().contains("加载失败"));
-        driver.tap("重新加载");
-        assertTrue(driver.texts().contains("加载失败"));
+        for (Class<?> screen : new Class<?>[]{GameDetailV5Activity.class, GameDetailV5Activity291.class}) {
+            openDetail(screen, "999");
+            assertTrue(driver.texts().contains("加载失败"));
+            driver.tap("iv_game_img");
+            driver.find("重新加载").performClick();
+            assertFalse(driver.texts().contains("加载失败"));
+            driver.settle();
+            assertTrue(driver.texts().contains("加载失败"));
+            driver.back();
+        }
+    }
+
+    @Test
+    public void aGameWithoutAVipDescriptionShowsItsRebate() {
+        openDetail(GameDetailV5Activity291.class, "22");
+        assertTrue(driver.texts().contains("九州天下"));
+        assertTrue(driver.texts().contains("充值满100元返利10%"));
     }
 
     @Test

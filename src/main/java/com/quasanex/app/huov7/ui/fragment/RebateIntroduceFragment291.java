@@ -122,11 +122,16 @@ public class RebateIntroduceFragment291 extends AutoLazyFragment {
         }else{
             llServerInfo.setVisibility(View.GONE);
         }
-        // The returned text is discarded; the plain description strings are set below.
-        Html.fromHtml(gameBean.getVip_description(), new GMRebateIntroduceFragment.MImagegetter(
-                tvVip, mContext), null);
-        Html.fromHtml(gameBean.getRebate_description(), new GMRebateIntroduceFragment.MImagegetter(
-                tvIntroduce, mContext), null);
+        // The returned text is discarded; the plain description strings are set below. A missing
+        // description is not parsed.
+        if (gameBean.getVip_description() != null) {
+            Html.fromHtml(gameBean.getVip_description(), new GMRebateIntroduceFragment.MImagegetter(
+                    tvVip, mContext), null);
+        }
+        if (gameBean.getRebate_description() != null) {
+            Html.fromHtml(gameBean.getRebate_description(), new GMRebateIntroduceFragment.MImagegetter(
+                    tvIntroduce, mContext), null);
+        }
         tvVip.setText(gameBean.getVip_description());
         tvIntroduce.setText(gameBean.getRebate_description());
         // Runs after the visibility set above, so only rebate types 1 and 2 can show the apply

@@ -129,7 +129,8 @@ public class ShareToMakeMoneyDialogUtil {
 
     /**
      * Draws the QR image view into a bitmap and saves it to the system gallery as "share_qr". If
-     * external storage is not mounted, the user sees a failure message and nothing is saved.
+     * external storage is not mounted or the gallery does not take it, the user sees a failure
+     * message.
      */
     private void saveQrCode(final View v) {
         v.setDrawingCacheEnabled(true);
@@ -137,9 +138,9 @@ public class ShareToMakeMoneyDialogUtil {
         v.setDrawingCacheBackgroundColor(Color.TRANSPARENT);
         final Bitmap bitmap = viewToBitmap(v);
         try {
-            if (Environment.getExternalStorageState().equals("mounted")) {
-                MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
-                        "share_qr", "");
+            if (Environment.getExternalStorageState().equals("mounted")
+                    && MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
+                    "share_qr", "") != null) {
                 Toast.makeText(context, "保存到相册成功", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(context, "保存到相册失败", Toast.LENGTH_SHORT).show();

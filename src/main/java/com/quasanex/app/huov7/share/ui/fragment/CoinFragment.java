@@ -51,11 +51,10 @@ public class CoinFragment extends AutoLazyFragment {
      */
     private void setupPager(){
 
+        fragments.clear();
         fragments.add(new CoinIncomeFragment());
         fragments.add(new CoinSpendFragment());
-        // Uses getFragmentManager rather than the child manager, so the pages are attached to the
-        // host's manager.
-        vpRebate.setAdapter(new MPagerAdapter(getFragmentManager()));
+        vpRebate.setAdapter(new MPagerAdapter(getChildFragmentManager()));
         vpRebate.setCanScroll(true);
         bindTabListeners(vpRebate);
         // Sets the initial tab look by hand, because onPageSelected does not fire for the page
