@@ -83,6 +83,8 @@ public class MainActivityBTTest {
         driver.open(new Intent(RuntimeEnvironment.getApplication(), AccountManageActivity.class));
         driver.tap("ll_bind_phone");
         TextView verify = (TextView) driver.find("tv_verify");
+        // The reply waits on the main looper and is handled half a second after the tap, so the
+        // tap's countdown would end 500 ms before the reply's.
         verify.performClick();
         Thread.sleep(1000);
         ShadowSystemClock.advanceBy(Duration.ofMillis(500));

@@ -1,5 +1,6 @@
 package com.quasanex.app.huov7.ui.fragment;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 
@@ -62,7 +63,7 @@ public class StartServerJobTest {
 
         FragmentManager manager = main.getSupportFragmentManager();
         StartServerFragment tab = null;
-        for (android.support.v4.app.Fragment fragment : manager.getFragments()) {
+        for (Fragment fragment : manager.getFragments()) {
             if (fragment instanceof StartServerFragment) {
                 tab = (StartServerFragment) fragment;
             }
