@@ -52,10 +52,10 @@ public class DownloadmanagerActivityV1 extends ImmerseActivity {
         // Must run after setContentView and before any view field is used; every @BindView field
         // is null until bound.
         ButterKnife.bind(this);
-        clearActivityInfoOrientation();
+        initView();
     }
 
-    private void clearActivityInfoOrientation() {
+    private void initView() {
         tvTitleName.setText("应用管理");
         vp.setCanScroll(true);
         // Runs before an adapter is set, so it does not pick the opening page; the pager starts on

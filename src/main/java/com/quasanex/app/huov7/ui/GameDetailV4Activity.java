@@ -213,7 +213,7 @@ public class GameDetailV4Activity extends ImmerseActivity {
                 break;
             case R.id.tv_more_server:
             case R.id.iv_more_server:
-                CommentFragmentActivity.start(mContext, 1, gameId);
+                CommentFragmentActivity.start(mContext, CommentFragmentActivity.TYPE_SERVER, gameId);
                 break;
             case R.id.tv_share:
             case R.id.iv_share:

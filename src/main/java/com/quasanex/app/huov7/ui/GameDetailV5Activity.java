@@ -251,7 +251,7 @@ public class GameDetailV5Activity extends ImmerseActivity {
                 break;
             case R.id.tv_more_server:
             case R.id.iv_more_server:
-                CommentFragmentActivity.start(mContext, 1, gameId);
+                CommentFragmentActivity.start(mContext, CommentFragmentActivity.TYPE_SERVER, gameId);
 
                 break;
             case R.id.tv_share:

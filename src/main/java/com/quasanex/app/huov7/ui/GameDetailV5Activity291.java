@@ -222,9 +222,9 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
             case R.id.iv_game_img:
                 // Before the detail request succeeds there is no icon to show.
                 if (gameBean != null) {
-                    ArrayList<String> imageUrls1 = new ArrayList<>();
-                    imageUrls1.add(gameBean.getIcon());
-                    ShowPicVPActivity.start(mContext,imageUrls1,0,false);
+                    ArrayList<String> iconUrls = new ArrayList<>();
+                    iconUrls.add(gameBean.getIcon());
+                    ShowPicVPActivity.start(mContext,iconUrls,0,false);
                 }
                 break;
             case R.id.ll_news:
@@ -236,7 +236,7 @@ public class GameDetailV5Activity291 extends ImmerseActivity {
                 break;
             case R.id.tv_more_server:
             case R.id.iv_more_server:
-                CommentFragmentActivity.start(mContext,1,gameId);
+                CommentFragmentActivity.start(mContext, CommentFragmentActivity.TYPE_SERVER, gameId);
                 break;
             case R.id.tv_share:
             case R.id.iv_share:

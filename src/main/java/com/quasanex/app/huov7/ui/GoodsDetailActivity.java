@@ -104,10 +104,10 @@ public class GoodsDetailActivity extends ImmerseActivity {
         accountId = getIntent().getIntExtra("id", 0);
         // Registration above must come before the request in onResume, so an event posted
         // meanwhile still switches the shown account.
-        clearActivityInfoOrientation();
+        initView();
     }
 
-    private void clearActivityInfoOrientation() {
+    private void initView() {
         tvTitleName.setText("商品详情");
 
         // Three columns, matching the span count passed to GridItemDecoration below; change both
@@ -137,7 +137,7 @@ public class GoodsDetailActivity extends ImmerseActivity {
         super.onResume();
         // Runs on every resume, so returning from the buy page or another screen always refetches
         // the current account's state.
-        isTranslucent();
+        loadAccountDetail();
     }
 
     /**
@@ -147,7 +147,7 @@ public class GoodsDetailActivity extends ImmerseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateDetail(GoodsDetailEvent event) {
         accountId = event.getId();
-        isTranslucent();
+        loadAccountDetail();
     }
 
     /**
@@ -190,7 +190,7 @@ public class GoodsDetailActivity extends ImmerseActivity {
      * Loads one account by accountId; on failure showDetail gets null and the screen keeps
      * whatever it showed before.
      */
-    private void isTranslucent() {
+    private void loadAccountDetail() {
         HttpParams params = AppApi.getCommonHttpParams("deal/account/read");
         params.put("id", accountId);
         NetRequest.request(this)

@@ -29,13 +29,13 @@ public class GuideActivity extends ImmerseActivity {
         setContentView(R.layout.activity_guide);
         ButterKnife.bind(this);
         // Sets up the pager and indicator; they must exist before swipe-back is configured below.
-        clearActivityInfoOrientation();
+        initView();
         // The setSwipeBackEnable(false) call on the swipe-back page, together with the empty back handler below,
         // keeps the guide from being left by gesture or key.
         SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
     }
 
-    private void clearActivityInfoOrientation() {
+    private void initView() {
         GuideAdapter adapter = new GuideAdapter(getSupportFragmentManager());
         viewpager.setAdapter(adapter);
         viewpager.addOnPageChangeListener(new ViewPagerIndicator(this, viewpager, llIndicator));

@@ -132,7 +132,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         TasksManager.getImpl().init();
-        isTranslucent();
+        initView();
         SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
     }
 
@@ -190,10 +190,10 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
     }
 
     /**
-     * Despite its name, this wires up the whole drawer header and the pager, then checks for
+     * This wires up the whole drawer header and the pager, then checks for
      * updates and pending alerts; it needs the ButterKnife-bound views, so it must run after bind.
      */
-    private void isTranslucent() {
+    private void initView() {
         View headerView = nv.getHeaderView(0);
         //侧滑头部高度 = 屏宽 - 状态栏高度
         int width = BaseAppUtil.getDeviceWidth(this);
@@ -316,10 +316,10 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
     /**
      * 页面操作之后刷新
      */
-    public void clearActivityInfoOrientation() {
+    public void loadUserInfo() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
-        HttpParamsBuild httpParamsBuild1 = new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
-        HttpNoLoginCallbackDecode<UserInfoResultBean> callbackDecode1 = new HttpNoLoginCallbackDecode<UserInfoResultBean>(mContext, httpParamsBuild1.getAuthkey()) {
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
+        HttpNoLoginCallbackDecode<UserInfoResultBean> httpCallbackDecode = new HttpNoLoginCallbackDecode<UserInfoResultBean>(mContext, httpParamsBuild.getAuthkey()) {
             @Override
             public void onDataSuccess(UserInfoResultBean data) {
                 bindUserInfo(data);
@@ -421,10 +421,10 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
                 }
             }
         };
-        callbackDecode1.setShowTs(false);
-        callbackDecode1.setLoadingCancel(false);
-        callbackDecode1.setShowLoading(false);
-        RxVolley.post(AppApi.getUrl("user/detail"), httpParamsBuild1.getHttpParams(), callbackDecode1);
+        httpCallbackDecode.setShowTs(false);
+        httpCallbackDecode.setLoadingCancel(false);
+        httpCallbackDecode.setShowLoading(false);
+        RxVolley.post(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), httpCallbackDecode);
     }
 
     /**
@@ -448,7 +448,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
      *
      * @param context
      */
-    public static void start2(Context context, int position) {
+    public static void start(Context context, int position) {
         Intent intent = new Intent(context, MainActivityBT.class);
         intent.putExtra("position", position);
         context.startActivity(intent);
@@ -460,15 +460,15 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
 
         // All three refreshes run on each resume so the drawer reflects changes made in other
         // screens.
-        clearActivityInfoOrientation();
+        loadUserInfo();
         refreshGameCount();
         loadHelpInfo();
     }
 
     private void loadHelpInfo() {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
-        HttpParamsBuild httpParamsBuild1 = new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
-        HttpCallbackDecode<HelpInfoBean> callbackDecode1 = new HttpCallbackDecode<HelpInfoBean>(mContext, httpParamsBuild1.getAuthkey()) {
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
+        HttpCallbackDecode<HelpInfoBean> httpCallbackDecode = new HttpCallbackDecode<HelpInfoBean>(mContext, httpParamsBuild.getAuthkey()) {
             @Override
             public void onDataSuccess(HelpInfoBean data) {
                 bindHelpInfo(data);
@@ -498,10 +498,10 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
                 L.log(MainActivityBT.this.TAG, errorCode + " " + message);
             }
         };
-        callbackDecode1.setShowTs(false);
-        callbackDecode1.setLoadingCancel(false);
-        callbackDecode1.setShowLoading(false);
-        RxVolley.post(AppApi.getUrl("system/get_help_info"), httpParamsBuild1.getHttpParams(), callbackDecode1);
+        httpCallbackDecode.setShowTs(false);
+        httpCallbackDecode.setLoadingCancel(false);
+        httpCallbackDecode.setShowLoading(false);
+        RxVolley.post(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(), httpCallbackDecode);
     }
 
     private void refreshGameCount() {
@@ -548,16 +548,16 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
                 List<String> list = gson.fromJson(s, new TypeToken<List<String>>() {
                 }.getType());
                 List<AlertMeg> newList = new ArrayList<>();
-                // Only messages whose id is not in the ignored list stay; isExit is true when the
+                // Only messages whose id is not in the ignored list stay; notIgnored is true when the
                 // id was not found. The dialog is skipped entirely when every message was ignored.
                 for (AlertMeg alertMeg : alertMessages.getList()) {
-                    boolean isExit = true;
+                    boolean notIgnored = true;
                     for (String aList : list) {
                         if (("" + alertMeg.getId()).equals(aList)) {
-                            isExit = false;
+                            notIgnored = false;
                         }
                     }
-                    if (isExit) {
+                    if (notIgnored) {
                         newList.add(alertMeg);
                     }
                 }
@@ -642,7 +642,7 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
     }
 
     /**
-     * Tab views are bound by ButterKnife; drawer items register this listener in isTranslucent.
+     * Tab views are bound by ButterKnife; drawer items register this listener in initView.
      */
     @Override
     @OnClick({R.id.rl_tab_rebate, R.id.rl_tab_jingxuan, R.id.rl_tab_jiaoyi})

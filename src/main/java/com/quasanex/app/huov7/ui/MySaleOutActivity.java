@@ -40,12 +40,12 @@ public class MySaleOutActivity extends ImmerseActivity {
         setContentView(R.layout.activity_my_sale_out);
         ButterKnife.bind(this);
 
-        clearActivityInfoOrientation();
+        initView();
 
 
     }
 
-    private void clearActivityInfoOrientation() {
+    private void initView() {
         tvTitleName.setText("我卖出的");
         vp.setOffscreenPageLimit(tabTitles.length);
         vp.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {

@@ -60,14 +60,14 @@ public class SaleAccountActivity extends ImmerseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sale_account);
         ButterKnife.bind(this);
-        isTranslucent();
+        initView();
     }
 
     /**
-     * Despite its name, this method reads the intent extras and wires the account list; it runs
+     * This reads the intent extras and wires the account list; it runs
      * once, after ButterKnife has bound the views.
      */
-    private void isTranslucent() {
+    private void initView() {
         gameId = getIntent().getStringExtra("gameid");
         tvTitleName.setText("选择要卖出的小号");
         rvSaleAccount.setLayoutManager(new LinearLayoutManager(this));
@@ -87,7 +87,7 @@ public class SaleAccountActivity extends ImmerseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        clearActivityInfoOrientation();
+        loadAccountList();
     }
 
     /**
@@ -113,7 +113,7 @@ public class SaleAccountActivity extends ImmerseActivity {
     /**
      * 小号列表
      */
-    public void clearActivityInfoOrientation() {
+    public void loadAccountList() {
         // Only the game id goes into the request body; HttpParamsBuild serializes it to JSON and
         // supplies the auth key the callback decodes with.
         MyAccountListRequstBean requestBean = new MyAccountListRequstBean();

@@ -84,14 +84,14 @@ public class SaleAccountActivity291 extends ImmerseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sale_account_291);
         ButterKnife.bind(this);
-        isTranslucent();
+        initView();
     }
 
     /**
-     * Despite its name, this sets up both lists from the intent extras; it runs once, after
+     * This sets up both lists from the intent extras; it runs once, after
      * ButterKnife binding.
      */
-    private void isTranslucent() {
+    private void initView() {
         gameId = getIntent().getStringExtra("gameid");
 
         tvTitleName.setText("选择要卖出的小号");
@@ -123,7 +123,7 @@ public class SaleAccountActivity291 extends ImmerseActivity {
         super.onResume();
         // Refetched on each resume so the accounts stay current after returning from another
         // screen.
-        clearActivityInfoOrientation();
+        loadAccountList();
     }
 
     @OnClick({R.id.tv_more, R.id.iv_titleLeft, R.id.tv_re_choice})
@@ -144,7 +144,7 @@ public class SaleAccountActivity291 extends ImmerseActivity {
     /**
      * 小号列表
      */
-    public void clearActivityInfoOrientation() {
+    public void loadAccountList() {
         // The request body holds only the game id; the auth key from HttpParamsBuild is passed to
         // the decoding callback.
         MyAccountListRequstBean requestBean = new MyAccountListRequstBean();

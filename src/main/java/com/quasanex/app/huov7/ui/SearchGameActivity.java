@@ -83,14 +83,14 @@ public class SearchGameActivity extends ImmerseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_game);
         ButterKnife.bind(this);
-        clearActivityInfoOrientation();
+        initView();
     }
 
     /**
      * One-time wiring of listeners, list adapter and refresh helper; must run after
      * ButterKnife.bind, since every bound view is null before it.
      */
-    private void clearActivityInfoOrientation() {
+    private void initView() {
         searchType = getIntent().getStringExtra("searchType");
         tagGroupHistory.setOnTagClickListener(this);
         tagType.setOnTagClickListener(this);
@@ -146,10 +146,10 @@ public class SearchGameActivity extends ImmerseActivity
         });
 
         loadGameTypes();
-        isTranslucent();
+        showHotKeywords();
     }
 
-    private void isTranslucent() {
+    private void showHotKeywords() {
         tagHotKeywords.setOnTagClickListener(new TagGroup.OnTagClickListener() {
             @Override
             public void onTagClick(String tag) {

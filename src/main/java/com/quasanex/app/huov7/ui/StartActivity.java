@@ -48,7 +48,7 @@ public class StartActivity extends ImmerseActivity {
         SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
     }
 
-    private void isTranslucent() {
+    private void showSplash() {
         ImageView ivStartImg = (ImageView) findViewById(R.id.iv_start_img);
         final TextView tvJumpTime = (TextView) findViewById(R.id.tv_jump_time);
         // One-element array so the inner runnable can decrement it; e.g. a 3000 ms splash time
@@ -138,7 +138,7 @@ public class StartActivity extends ImmerseActivity {
                     @Override
                     public void initSuccess(String code, String msg) {
                         com.liang530.log.L.log(StartActivity.this.TAG, "初始化成功了");
-                        isTranslucent();
+                        showSplash();
                     }
 
                     @Override
@@ -162,7 +162,7 @@ public class StartActivity extends ImmerseActivity {
             finish();
             // This call also stores the new version, so only the first call per version returns
             // true; navigateNext already called it, so here it normally returns false.
-            if (clearActivityInfoOrientation()) {
+            if (isFirstLaunch()) {
                 GuideActivity.start(mContext);
             } else {
                 MainActivity.start(mContext, 0);
@@ -177,7 +177,7 @@ public class StartActivity extends ImmerseActivity {
      */
     private void navigateNext() {
         // 判断是否是第一次开启应用
-        if (clearActivityInfoOrientation()) {
+        if (isFirstLaunch()) {
             // 如果是第一次启动，则先进入功能引导页
             GuideActivity.start(mContext);
             finish();
@@ -187,7 +187,7 @@ public class StartActivity extends ImmerseActivity {
         }
     }
     //是否第一次启动（版本号变化后也算）
-    public static boolean clearActivityInfoOrientation() {
+    public static boolean isFirstLaunch() {
 
         boolean flag = false;
 

@@ -80,14 +80,14 @@ public class TaskActivity extends ImmerseActivity implements View.OnClickListene
         setContentView(R.layout.activity_task);
         ButterKnife.bind(this);
 
-        clearActivityInfoOrientation();
+        initView();
     }
 
     /**
-     * Despite its name, this sets up the title, list, adapter and refresh listener, then starts
+     * This sets up the title, list, adapter and refresh listener, then starts
      * the first load. It must run after ButterKnife.bind so the views are non-null.
      */
-    private void clearActivityInfoOrientation() {
+    private void initView() {
         tvTitleName.setText("任务中心");
         refreshLayout = new MVCSwipeRefreshHelper(swRefresh);
         adapter = new MultiTypeAdapter(items);

@@ -69,14 +69,14 @@ public class TaskRecordActivity extends ImmerseActivity implements AdvRefreshLis
         setContentView(R.layout.activity_task_record);
         ButterKnife.bind(this);
 
-        clearActivityInfoOrientation();
+        initView();
     }
 
     /**
-     * Despite the name, this only wires the list and refresh helper and starts the page 1 load. It
+     * This only wires the list and refresh helper and starts the page 1 load. It
      * requires the bound views.
      */
-    private void clearActivityInfoOrientation() {
+    private void initView() {
         tvTitleName.setText("领取记录");
         rvTask.setLayoutManager(new LinearLayoutManager(mContext));
 

@@ -63,13 +63,13 @@ public class TypeGameListActivity extends ImmerseActivity {
         setContentView(R.layout.activity_type_game_list);
         ButterKnife.bind(this);
         // Runs after ButterKnife.bind, because it writes to the bound title, tab and pager views.
-        clearActivityInfoOrientation();
+        initView();
     }
 
     private String[] tabTitles = {" "};
     private List<Fragment> fragments = new ArrayList<>();
 
-    private void clearActivityInfoOrientation() {
+    private void initView() {
         tvTitleName.setText("游戏列表");
         Intent intent = getIntent();
         if(intent != null){

@@ -57,14 +57,14 @@ public class UserRecordDetailActivity extends ImmerseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_record_detail);
         ButterKnife.bind(this);
-        clearActivityInfoOrientation();
+        initView();
     }
 
 
     /**
      * Swiping is disabled, so pages change only through the title popup.
      */
-    private void clearActivityInfoOrientation() {
+    private void initView() {
         tvTitleName.setText(tabTitles[0]);
         vp.setCanScroll(false);
         // Runs before an adapter is set; the pager starts at index 0 either way, and the title is
@@ -81,7 +81,7 @@ public class UserRecordDetailActivity extends ImmerseActivity {
      * Builds a new popup on every title tap; the popup list position is used directly as the pager
      * index.
      */
-    private void isTranslucent() {
+    private void showTabPopup() {
 
         View popupView = LayoutInflater.from(mContext).inflate(R.layout.pop_shop_tab, null);
         ListView listView = (ListView) popupView.findViewById(R.id.lv_tab);
@@ -120,7 +120,7 @@ public class UserRecordDetailActivity extends ImmerseActivity {
                 finish();
                 break;
             case R.id.tv_titleName:
-                isTranslucent();
+                showTabPopup();
                 break;
             default:
                 break;
