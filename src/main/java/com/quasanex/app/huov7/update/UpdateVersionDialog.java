@@ -73,7 +73,7 @@ public class UpdateVersionDialog {
         // Swallow the back key so the dialog cannot be dismissed with it
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     return true;
                 }

@@ -133,7 +133,7 @@ public class RebateIntroduceFragment extends AutoLazyFragment {
     }
     @OnClick(R.id.tv_more_server)
     public void onClick() {
-        CommentFragmentActivity.start(mContext, 1, gameId);
+        CommentFragmentActivity.start(mContext, CommentFragmentActivity.TYPE_SERVER, gameId);
     }
     @OnClick(R.id.tv_fanli_shenqing)
     public void fanliShenqing(){

@@ -57,7 +57,7 @@ public class SaleAccountListActivity extends ImmerseActivity implements AdvRefre
         ButterKnife.bind(this);
         // Must run after ButterKnife.bind, because it uses the bound title, refresh layout and
         // recycler view.
-        clearActivityInfoOrientation();
+        initView();
     }
 
     @OnClick(R.id.iv_titleLeft)
@@ -65,7 +65,7 @@ public class SaleAccountListActivity extends ImmerseActivity implements AdvRefre
         finish();
     }
 
-    private void clearActivityInfoOrientation() {
+    private void initView() {
         tvTitleName.setText("选择要卖出的小号");
         refreshHelper = new MVCSwipeRefreshHelper(swrefresh);
         adapter = new MultiTypeAdapter(items);
