@@ -38,7 +38,7 @@ public class RebateApplyOrderRcyAadapter extends RecyclerView.Adapter implements
     }
 
 
-    static class GameListViewHolder extends RecyclerView.ViewHolder {
+    static class OrderViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_orderid)
         TextView tvOrderid;
         @BindView(R.id.tv_time)
@@ -52,7 +52,7 @@ public class RebateApplyOrderRcyAadapter extends RecyclerView.Adapter implements
         @BindView(R.id.tv_pay_type)
         TextView tvPayType;
 
-        GameListViewHolder(View view) {
+        OrderViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
         }
@@ -61,7 +61,7 @@ public class RebateApplyOrderRcyAadapter extends RecyclerView.Adapter implements
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot must be false, because RecyclerView attaches item views itself.
-        return new GameListViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rebate_apply_order_record, parent, false));
+        return new OrderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rebate_apply_order_record, parent, false));
 
 
     }
@@ -71,10 +71,10 @@ public class RebateApplyOrderRcyAadapter extends RecyclerView.Adapter implements
 
         // Status "1" is pending, "2" success and any other value failed, as in the records list.
         String status = rebateOrders.get(position).getStatus();
-        ((GameListViewHolder) holder).tvStatus.setText("1".equals(status) ? "待处理" : "2".equals(status) ? "成功" : "失败");
-        ((GameListViewHolder) holder).tvCostYuan.setText(rebateOrders.get(position).getReal_amount()+"");
-        ((GameListViewHolder) holder).tvPayType.setText(rebateOrders.get(position).getPayname());
-        ((GameListViewHolder) holder).tvOrderid.setText(rebateOrders.get(position).getOrder_id());
+        ((OrderViewHolder) holder).tvStatus.setText("1".equals(status) ? "待处理" : "2".equals(status) ? "成功" : "失败");
+        ((OrderViewHolder) holder).tvCostYuan.setText(rebateOrders.get(position).getReal_amount()+"");
+        ((OrderViewHolder) holder).tvPayType.setText(rebateOrders.get(position).getPayname());
+        ((OrderViewHolder) holder).tvOrderid.setText(rebateOrders.get(position).getOrder_id());
         // Any exception while reading or formatting the time shows "未知" instead of failing the
         // whole bind.
         try{
@@ -83,10 +83,10 @@ public class RebateApplyOrderRcyAadapter extends RecyclerView.Adapter implements
             // 1500000000000; the long literal keeps the product in long arithmetic.
             date.setTime(rebateOrders.get(position).getCreate_time()*1000l);
 
-            ((GameListViewHolder) holder).tvTime.setText(new SimpleDateFormat("yyyy/MM/dd HH:mm").format(date));
+            ((OrderViewHolder) holder).tvTime.setText(new SimpleDateFormat("yyyy/MM/dd HH:mm").format(date));
         }catch (Exception e){
             e.printStackTrace();
-            ((GameListViewHolder) holder).tvTime.setText("未知");
+            ((OrderViewHolder) holder).tvTime.setText("未知");
         }
     }
 

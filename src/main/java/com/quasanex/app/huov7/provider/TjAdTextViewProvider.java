@@ -43,8 +43,7 @@ public class TjAdTextViewProvider extends ItemViewProvider<TjAdText,TjAdTextView
     @NonNull
     protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view=inflater.inflate(R.layout.item_recommand_ad_text, parent, false);
-        ViewHolder viewHolder= new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     protected void bindAdText(@NonNull final ViewHolder holder, @NonNull TjAdText adText) {

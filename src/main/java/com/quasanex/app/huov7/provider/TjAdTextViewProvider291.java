@@ -42,29 +42,28 @@ public class TjAdTextViewProvider291 extends ItemViewProvider<HomePage1Data.App_
     @NonNull
     protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view=inflater.inflate(R.layout.item_recommand_ad_text_291, parent, false);
-        ViewHolder viewHolder= new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
-    protected void bindServerQq(@NonNull final ViewHolder holder, @NonNull HomePage1Data.App_server_qq quItem) {
+    protected void bindServerQq(@NonNull final ViewHolder holder, @NonNull HomePage1Data.App_server_qq serverQq) {
         List<AdEntity> list = new ArrayList<>();
 
         // Empty or null texts are skipped, so the banner only holds the nonempty ones in order 1
         // to 5.
-        if (!TextUtils.isEmpty(quItem.getText1())){
-            list.add(new AdEntity(quItem.getText1(), "",  "" ));
+        if (!TextUtils.isEmpty(serverQq.getText1())){
+            list.add(new AdEntity(serverQq.getText1(), "",  "" ));
         }
-        if (!TextUtils.isEmpty(quItem.getText2())){
-            list.add(new AdEntity(quItem.getText2(), "",  "" ));
+        if (!TextUtils.isEmpty(serverQq.getText2())){
+            list.add(new AdEntity(serverQq.getText2(), "",  "" ));
         }
-        if (!TextUtils.isEmpty(quItem.getText3())){
-            list.add(new AdEntity(quItem.getText3(), "",  "" ));
+        if (!TextUtils.isEmpty(serverQq.getText3())){
+            list.add(new AdEntity(serverQq.getText3(), "",  "" ));
         }
-        if (!TextUtils.isEmpty(quItem.getText4())){
-            list.add(new AdEntity(quItem.getText4(), "",  "" ));
+        if (!TextUtils.isEmpty(serverQq.getText4())){
+            list.add(new AdEntity(serverQq.getText4(), "",  "" ));
         }
-        if (!TextUtils.isEmpty(quItem.getText5())){
-            list.add(new AdEntity(quItem.getText5(), "",  "" ));
+        if (!TextUtils.isEmpty(serverQq.getText5())){
+            list.add(new AdEntity(serverQq.getText5(), "",  "" ));
         }
         // If all texts are empty, the banner is left as it was, but a tap on the row still posts
         // the event.
@@ -78,7 +77,7 @@ public class TjAdTextViewProvider291 extends ItemViewProvider<HomePage1Data.App_
             });
             // getTime is in seconds; for example 3 gives a 3000 ms interval. Fractions of a
             // millisecond are cut off by the int cast.
-            holder.adTextview.setInterval((int) (quItem.getTime()*1000));
+            holder.adTextview.setInterval((int) (serverQq.getTime()*1000));
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

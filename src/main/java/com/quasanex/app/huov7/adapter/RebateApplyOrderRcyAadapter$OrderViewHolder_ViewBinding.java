@@ -10,11 +10,11 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-public class RebateApplyOrderRcyAadapter$GameListViewHolder_ViewBinding<T extends RebateApplyOrderRcyAadapter.GameListViewHolder> implements Unbinder {
+public class RebateApplyOrderRcyAadapter$OrderViewHolder_ViewBinding<T extends RebateApplyOrderRcyAadapter.OrderViewHolder> implements Unbinder {
   protected T target;
 
   @UiThread
-  public RebateApplyOrderRcyAadapter$GameListViewHolder_ViewBinding(T target, View source) {
+  public RebateApplyOrderRcyAadapter$OrderViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     // Each required lookup throws if the layout lacks the id or the view is not a TextView, so the
