@@ -207,18 +207,18 @@ public class StartServiceListItem extends BaseDownView {
             // With no existing task, a new model is built from gameBean and the download address
             // is requested from the server.
             if(model == null) {
-                TasksManagerModel model1 = new TasksManagerModel();
-                model1.setGameId(gameBean.getGameid());
-                model1.setGameIcon(gameBean.getIcon());
+                TasksManagerModel newModel = new TasksManagerModel();
+                newModel.setGameId(gameBean.getGameid());
+                newModel.setGameIcon(gameBean.getIcon());
                 /**
                  * 游戏名称
                  */
-                model1.setGameName(gameBean.getGamename());
+                newModel.setGameName(gameBean.getGamename());
 
                 // This is always the else branch, so the flag is false and this always passes 1.
-                model1.setNetworkFlag(is4GAutoStartDown ? 0 : 1);
-                model1.setGameSize(gameBean.getSize());
-                this.startDownload(model1);
+                newModel.setNetworkFlag(is4GAutoStartDown ? 0 : 1);
+                newModel.setGameSize(gameBean.getSize());
+                this.startDownload(newModel);
 
             } else {
                 /**

@@ -34,10 +34,10 @@ public class ResCompat {
             }
         } else {
             try {
-                Method method2 = clazz.getMethod("getDrawable", new Class[]{Integer.TYPE});
-                method2.setAccessible(true);
-                return (Drawable) method2.invoke(resources, new Object[]{Integer.valueOf(resId)});
-            } catch (Throwable th2) {
+                Method method = clazz.getMethod("getDrawable", new Class[]{Integer.TYPE});
+                method.setAccessible(true);
+                return (Drawable) method.invoke(resources, new Object[]{Integer.valueOf(resId)});
+            } catch (Throwable th) {
             }
         }
         return null;
