@@ -42,12 +42,12 @@ public class ApplyRecordRcyAadapter extends RecyclerView.Adapter implements IDat
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_apply_record,parent,false);
-        return new GameListViewHolder(contentView);
+        return new RecordViewHolder(contentView);
     }
 
     @Override
     public void onBindViewHolder( RecyclerView.ViewHolder holder, final int position) {
-        GameListViewHolder vh= (GameListViewHolder) holder;
+        RecordViewHolder vh= (RecordViewHolder) holder;
         // The listener captures position at bind time; it stays right only while rows are not
         // moved or removed without a full rebind.
         vh.tvQuary.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +111,7 @@ public class ApplyRecordRcyAadapter extends RecyclerView.Adapter implements IDat
     }
 
 
-    static class GameListViewHolder extends RecyclerView.ViewHolder {
+    static class RecordViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_time)
         TextView tvTime;
         @BindView(R.id.tv_order_id)
@@ -129,7 +129,7 @@ public class ApplyRecordRcyAadapter extends RecyclerView.Adapter implements IDat
         @BindView(R.id.tv_reason)
         TextView tvReason;
 
-        GameListViewHolder(View itemView) {
+        RecordViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

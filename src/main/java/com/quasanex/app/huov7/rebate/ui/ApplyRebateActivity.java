@@ -100,11 +100,11 @@ public class ApplyRebateActivity extends ImmerseActivity {
     ImageView ivTitleLeft;
     @BindView(R.id.tv_titleRight)
     TextView tvTitleRight;
-    private String gameId2;
+    private String gameId;
     private String gameName;
     private String account;
-    String[] gameId;
-    String[] serverIds;
+    String[] optionIds;
+    String[] optionNames;
     private int selectedIndex = 0;
     private String serverId = "";
     private String roleId = "";
@@ -123,7 +123,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
         tvTitleName.setText("申请返利");
         Intent intent = getIntent();
         if (intent != null) {
-            gameId2 = intent.getStringExtra("gameid");
+            gameId = intent.getStringExtra("gameid");
             gameName = intent.getStringExtra("gamename");
             account = intent.getStringExtra("account");
         }
@@ -224,33 +224,32 @@ public class ApplyRebateActivity extends ImmerseActivity {
             T.showToast(mContext, "无信息");
             return;
         } else {
-            // Despite their names, gameId always receives the ids and serverIds the display names.
             // The same two arrays are refilled for either server or role lists, depending on which
             // arrow is the anchor.
             if (anchor.getId() == R.id.iv_server_array) {
-                String[] gameInfoResults = new String[serviceInfo.getList().size()];
-                String[] gameInfoResults1 = new String[serviceInfo.getList().size()];
-                for (int i = 0; i < gameInfoResults.length; i++) {
-                    gameInfoResults[i] = serviceInfo.getList().get(i).getServer_name();
-                    gameInfoResults1[i] = serviceInfo.getList().get(i).getServer_id();
+                String[] names = new String[serviceInfo.getList().size()];
+                String[] ids = new String[serviceInfo.getList().size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = serviceInfo.getList().get(i).getServer_name();
+                    ids[i] = serviceInfo.getList().get(i).getServer_id();
                 }
-                gameId = gameInfoResults1;
-                serverIds = gameInfoResults;
+                optionIds = ids;
+                optionNames = names;
             } else if (anchor.getId() == R.id.iv_rolename_array) {
                 // Roles come from the server at selectedIndex. It starts at 0, which matches the
                 // first server that loadRoleInfo fills in by default.
-                String[] gameInfoResults = new String[serviceInfo.getList().get(selectedIndex).getRole_list().size()];
-                String[] gameInfoResults1 = new String[serviceInfo.getList().get(selectedIndex).getRole_list().size()];
-                for (int i = 0; i < gameInfoResults.length; i++) {
-                    gameInfoResults[i] = serviceInfo.getList().get(selectedIndex).getRole_list().get(i).getRole_name();
-                    gameInfoResults1[i] = serviceInfo.getList().get(selectedIndex).getRole_list().get(i).getRole_id();
+                String[] names = new String[serviceInfo.getList().get(selectedIndex).getRole_list().size()];
+                String[] ids = new String[serviceInfo.getList().get(selectedIndex).getRole_list().size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = serviceInfo.getList().get(selectedIndex).getRole_list().get(i).getRole_name();
+                    ids[i] = serviceInfo.getList().get(selectedIndex).getRole_list().get(i).getRole_id();
                 }
-                gameId = gameInfoResults1;
-                serverIds = gameInfoResults;
+                optionIds = ids;
+                optionNames = names;
             }
 
             // An empty role list for the chosen server ends here without showing a popup.
-            if (gameId == null || serverIds == null || serverIds.length == 0 || gameId.length == 0) {
+            if (optionIds == null || optionNames == null || optionNames.length == 0 || optionIds.length == 0) {
                 T.showToast(mContext, "无信息");
                 return;
             }
@@ -258,27 +257,27 @@ public class ApplyRebateActivity extends ImmerseActivity {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_account_type, null);
         ListView lvType = view.findViewById(R.id.lv_type);
-        // The list shows names, and a clicked position indexes the same slot in gameId to get the
+        // The list shows names, and a clicked position indexes the same slot in optionIds to get the
         // matching id.
-        ArrayAdapter<String> adapter = new ArrayAdapter(this, R.layout.item_account_type, serverIds);
+        ArrayAdapter<String> adapter = new ArrayAdapter(this, R.layout.item_account_type, optionNames);
         lvType.setAdapter(adapter);
         lvType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (anchor.getId() == R.id.iv_server_array) {
-                    tvServer.setText(serverIds[position]);
+                    tvServer.setText(optionNames[position]);
                     // Picking a server clears any role chosen earlier, because roles belong to one
                     // server. The role must then be picked again from the new server's list.
-                    serverId = gameId[position];
+                    serverId = optionIds[position];
                     etRoleName.setText("");
                     etRoleId.setText("");
                     roleId = "";
                     // This position becomes the index used for the next role list.
                     selectedIndex = position;
                 } else if (anchor.getId() == R.id.iv_rolename_array) {
-                    etRoleName.setText(serverIds[position]);
-                    etRoleId.setText(gameId[position]);
-                    roleId = gameId[position];
+                    etRoleName.setText(optionNames[position]);
+                    etRoleId.setText(optionIds[position]);
+                    roleId = optionIds[position];
                 }
                 if (pickerPopup != null && pickerPopup.isShowing()) {
                     pickerPopup.dismiss();
@@ -310,7 +309,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
             T.showToast(mContext, "请输入角色id");
         } else {
             GameRebateApplyRequestBean bean = new GameRebateApplyRequestBean();
-            bean.setGame_id(gameId2);
+            bean.setGame_id(gameId);
             // serverId is already known to be non-empty here, so this always sends serverId.
             bean.setServer_id(TextUtils.isEmpty(serverId) ? "" : serverId);
             bean.setServer_name(tvServer.getText().toString());
@@ -372,7 +371,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
      */
     private void loadRoleInfo() {
         UserGameRebateServiceRequestBean bean = new UserGameRebateServiceRequestBean();
-        bean.setGame_id(gameId2);
+        bean.setGame_id(gameId);
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(bean));
         HttpCallbackDecode<UserGameRebateServiceResultBean> callback = new HttpCallbackDecode<UserGameRebateServiceResultBean>(mContext, httpParamsBuild.getAuthkey()) {
 
@@ -414,7 +413,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
      */
     private void loadDateInfo() {
         UserGameRebateServiceRequestBean bean = new UserGameRebateServiceRequestBean();
-        bean.setGame_id(gameId2);
+        bean.setGame_id(gameId);
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(bean));
         HttpCallbackDecode<UserGameRebateDateResultBean> callback = new HttpCallbackDecode<UserGameRebateDateResultBean>(mContext, httpParamsBuild.getAuthkey()) {
 
@@ -449,7 +448,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
      */
     private void loadRebateAmount(String dataStart, String dataEnd) {
         UserGameRebateServiceRequestBean bean = new UserGameRebateServiceRequestBean();
-        bean.setGame_id(gameId2);
+        bean.setGame_id(gameId);
         bean.setDate_start(dataStart);
         bean.setDate_end(dataEnd);
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(bean));

@@ -119,10 +119,10 @@ public class ApplyRebateActivity291 extends ImmerseActivity {
         setContentView(R.layout.activity_apply_rebate_291);
 
         ButterKnife.bind(this);
-        clearActivityInfoOrientation();
+        initView();
     }
 
-    private void clearActivityInfoOrientation() {
+    private void initView() {
         tvTitleName.setText("申请返利");
 
         Intent intent = getIntent();
@@ -159,7 +159,7 @@ public class ApplyRebateActivity291 extends ImmerseActivity {
     private Date defaultDate = new Date();//上一次选择的日期，金额为0时恢复为此日期
     private Date pickedDate = new Date();//从日期控件选择获得的值
 
-    private void isTranslucent() {
+    private void showStartDatePicker() {
         // pickedDate starts as a new Date, so this fallback to the saved text only runs if it has
         // been set to null somewhere.
         if (pickedDate == null) {
@@ -318,8 +318,7 @@ public class ApplyRebateActivity291 extends ImmerseActivity {
         GameRebateApplyRequestBean bean = new GameRebateApplyRequestBean();
         bean.setGame_id(gameId);
         // Maps a null or empty serverId to "", so the JSON always carries a string for server_id.
-        String serverId0 = TextUtils.isEmpty(serverId) ? "" : serverId;
-        bean.setServer_id(serverId0);
+        bean.setServer_id(TextUtils.isEmpty(serverId) ? "" : serverId);
         bean.setServer_name(tvServer.getText().toString());
         bean.setRole_id(etRoleId.getText().toString());
         bean.setRole_name(etRoleName.getText().toString());
@@ -397,7 +396,7 @@ public class ApplyRebateActivity291 extends ImmerseActivity {
                 break;
             // 选择开始时间
             case R.id.tv_time_start:
-                isTranslucent();
+                showStartDatePicker();
                 break;
             case R.id.btn_commit:// 开始申请
 

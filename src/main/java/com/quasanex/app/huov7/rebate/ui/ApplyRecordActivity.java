@@ -58,10 +58,10 @@ public class ApplyRecordActivity extends ImmerseActivity implements AdvRefreshLi
         setContentView(R.layout.activity_spend_record_list);
         // Binding must follow setContentView, or the lookups find no views.
         ButterKnife.bind(this);
-        clearActivityInfoOrientation();
+        initView();
     }
 
-    private void clearActivityInfoOrientation() {
+    private void initView() {
         tvTitleName.setText("申请记录");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));

@@ -40,10 +40,10 @@ public class RebateGameListActivity extends ImmerseActivity {
         setContentView(R.layout.activity_rebate_list);
         // Binding must follow setContentView, or the lookups find no views.
         ButterKnife.bind(this);
-        clearActivityInfoOrientation();
+        initView();
     }
 
-    private void clearActivityInfoOrientation() {
+    private void initView() {
         tvTitleName.setText("申请返利");
         // The right-hand title text is made visible here because this screen uses it as a link to
         // the records screen.

@@ -82,7 +82,7 @@ public class UserChargeOrderListActivity extends ImmerseActivity implements AdvR
         // Registered here and unregistered in onDestroy; skipping the unregister would leave the
         // bus holding this activity.
         EventBus.getDefault().register(this);
-        clearActivityInfoOrientation();
+        initView();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class UserChargeOrderListActivity extends ImmerseActivity implements AdvR
         EventBus.getDefault().unregister(this);
     }
 
-    private void clearActivityInfoOrientation() {
+    private void initView() {
         // Every extra may be absent: strings come back null and are sent as null in the request.
         selectOrder = getIntent().getBooleanExtra("isSelectOrder", false);
         gameId = getIntent().getStringExtra("gameid");

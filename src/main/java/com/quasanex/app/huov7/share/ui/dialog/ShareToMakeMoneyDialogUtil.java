@@ -68,7 +68,7 @@ public class ShareToMakeMoneyDialogUtil {
     LinearLayout llCopy;
 
     /**
-     * Share data from the last show2 call. share() uses it for the text and URL, and sends its
+     * Share data from the last show call. share() uses it for the text and URL, and sends its
      * shareid to the server after a successful share.
      */
     ShareResultBean.DateBean dateBean;
@@ -80,7 +80,7 @@ public class ShareToMakeMoneyDialogUtil {
      * @param context
      */
 
-    public void show2(final Context context, ShareResultBean.DateBean dateBean) {
+    public void show(final Context context, ShareResultBean.DateBean dateBean) {
         // Closes any earlier dialog first. The context and data are stored before the null check,
         // so a null dateBean also clears the previous share data.
         dismiss();
@@ -146,8 +146,8 @@ public class ShareToMakeMoneyDialogUtil {
                 Toast.makeText(context, "保存到相册失败", Toast.LENGTH_SHORT).show();
             }
 
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         v.destroyDrawingCache();
     }

@@ -168,7 +168,7 @@ public class MainMakeMoneyFragment extends AutoLazyFragment {
                 break;
             case R.id.tv_invite:
                 // shareInfo may still be null here if the share request has not succeeded.
-                new ShareToMakeMoneyDialogUtil().show2(mContext, shareInfo);
+                new ShareToMakeMoneyDialogUtil().show(mContext, shareInfo);
                 break;
             case R.id.tv_income_record:
                 // The argument 1 is passed as is to the record screen.

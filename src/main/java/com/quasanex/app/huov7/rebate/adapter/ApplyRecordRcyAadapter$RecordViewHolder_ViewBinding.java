@@ -14,11 +14,11 @@ import com.quasanex.app.huov7.R;
 /**
  * Binds the eight views of an apply-record row and releases them on unbind.
  */
-public class ApplyRecordRcyAadapter$GameListViewHolder_ViewBinding<T extends ApplyRecordRcyAadapter.GameListViewHolder> implements Unbinder {
+public class ApplyRecordRcyAadapter$RecordViewHolder_ViewBinding<T extends ApplyRecordRcyAadapter.RecordViewHolder> implements Unbinder {
   protected T target;
 
   @UiThread
-  public ApplyRecordRcyAadapter$GameListViewHolder_ViewBinding(T target, View source) {
+  public ApplyRecordRcyAadapter$RecordViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
     // Each lookup throws if the id is missing from item_apply_record or has a different view type,
