@@ -190,8 +190,8 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
     }
 
     /**
-     * This wires up the whole drawer header and the pager, then checks for
-     * updates and pending alerts; it needs the ButterKnife-bound views, so it must run after bind.
+     * This wires up the whole drawer header and the pager, then checks for updates and pending
+     * alerts; it needs the ButterKnife-bound views, so it must run after bind.
      */
     private void initView() {
         View headerView = nv.getHeaderView(0);
@@ -548,8 +548,9 @@ public class MainActivityBT extends ImmerseActivity implements View.OnClickListe
                 List<String> list = gson.fromJson(s, new TypeToken<List<String>>() {
                 }.getType());
                 List<AlertMeg> newList = new ArrayList<>();
-                // Only messages whose id is not in the ignored list stay; notIgnored is true when the
-                // id was not found. The dialog is skipped entirely when every message was ignored.
+                // Only messages whose id is not in the ignored list stay; notIgnored is true when
+                // the id was not found. The dialog is skipped entirely when every message was
+                // ignored.
                 for (AlertMeg alertMeg : alertMessages.getList()) {
                     boolean notIgnored = true;
                     for (String aList : list) {

@@ -64,8 +64,8 @@ public class SaleAccountActivity extends ImmerseActivity {
     }
 
     /**
-     * This reads the intent extras and wires the account list; it runs
-     * once, after ButterKnife has bound the views.
+     * This reads the intent extras and wires the account list; it runs once, after ButterKnife
+     * has bound the views.
      */
     private void initView() {
         gameId = getIntent().getStringExtra("gameid");

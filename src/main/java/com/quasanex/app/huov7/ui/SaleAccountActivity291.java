@@ -88,8 +88,7 @@ public class SaleAccountActivity291 extends ImmerseActivity {
     }
 
     /**
-     * This sets up both lists from the intent extras; it runs once, after
-     * ButterKnife binding.
+     * This sets up both lists from the intent extras; it runs once, after ButterKnife binding.
      */
     private void initView() {
         gameId = getIntent().getStringExtra("gameid");

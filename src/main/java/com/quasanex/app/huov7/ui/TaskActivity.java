@@ -84,8 +84,8 @@ public class TaskActivity extends ImmerseActivity implements View.OnClickListene
     }
 
     /**
-     * This sets up the title, list, adapter and refresh listener, then starts
-     * the first load. It must run after ButterKnife.bind so the views are non-null.
+     * This sets up the title, list, adapter and refresh listener, then starts the first load. It
+     * must run after ButterKnife.bind so the views are non-null.
      */
     private void initView() {
         tvTitleName.setText("任务中心");

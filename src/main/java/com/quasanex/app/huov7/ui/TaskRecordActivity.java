@@ -73,8 +73,8 @@ public class TaskRecordActivity extends ImmerseActivity implements AdvRefreshLis
     }
 
     /**
-     * This only wires the list and refresh helper and starts the page 1 load. It
-     * requires the bound views.
+     * This only wires the list and refresh helper and starts the page 1 load. It requires the
+     * bound views.
      */
     private void initView() {
         tvTitleName.setText("领取记录");

@@ -257,8 +257,8 @@ public class ApplyRebateActivity extends ImmerseActivity {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_account_type, null);
         ListView lvType = view.findViewById(R.id.lv_type);
-        // The list shows names, and a clicked position indexes the same slot in optionIds to get the
-        // matching id.
+        // The list shows names, and a clicked position indexes the same slot in optionIds to get
+        // the matching id.
         ArrayAdapter<String> adapter = new ArrayAdapter(this, R.layout.item_account_type, optionNames);
         lvType.setAdapter(adapter);
         lvType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
